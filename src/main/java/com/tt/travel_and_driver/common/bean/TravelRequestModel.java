@@ -27,7 +27,8 @@ public class TravelRequestModel extends BaseJsonRequestModel {
     }
 
     /**
-     * The body is toString() encrypted with the embedded RSA public key; if encryption throws,
+     * The body is toString() encrypted with the embedded RSA public key (setting
+     * travel.rsaPublicKey replaces it); if encryption throws,
      * keyStr stays empty and an empty body is sent.
      */
     public RequestBody getFinalRequestBody() {
@@ -37,7 +38,7 @@ public class TravelRequestModel extends BaseJsonRequestModel {
         MyApplication.getInstance().writeCheckNewOrderAvailableData("连接参数信息:"+ toString());
         String keyStr = "";
         try {
-            PublicKey publicKey = RSAEncrypt.getPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDArPDJm7Ey+VGOHdj5X6AH8KGlhmZ7/MTVY3cGY87wJTcS+kAun/Cn1Kk9JnCR946c7b5kReWb9un0I/zFrRgFC369n35I+DbV7lcECs05DseSQo4QmsEzNZrDpQLhFmyHO8JbpYypP1T9XrRGMs3eBCHVBi9ZB//oNG6p9gxpjwIDAQAB");
+            PublicKey publicKey = RSAEncrypt.getPublicKey(System.getProperty("travel.rsaPublicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDArPDJm7Ey+VGOHdj5X6AH8KGlhmZ7/MTVY3cGY87wJTcS+kAun/Cn1Kk9JnCR946c7b5kReWb9un0I/zFrRgFC369n35I+DbV7lcECs05DseSQo4QmsEzNZrDpQLhFmyHO8JbpYypP1T9XrRGMs3eBCHVBi9ZB//oNG6p9gxpjwIDAQAB"));
             keyStr = RSAEncrypt.encrypt(this.toString(), publicKey);
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import retrofit2.Call;
  */
 public class LoginCallManager {
     /**
-     * MyApplication.lastLocation must be set before this is called, because reading latitude and
+     * The service's lastLocation must be set before this is called, because reading latitude and
      * longitude on null throws a NullPointerException.
      */
     public static Call login(String phoneNumber, String passWord, String deviceIdentification) {
@@ -29,8 +29,8 @@ public class LoginCallManager {
         // "imei".
         model.add("imei", deviceIdentification);
         model.add("mac", SystemUtil.getMacAddress(MyApplication.getInstance()));
-        model.add("lat", MyApplication.getInstance().lastLocation.getLatitude());
-        model.add("lon", MyApplication.getInstance().lastLocation.getLongitude());
+        model.add("lat", MyApplication.getInstance().getMqttService().lastLocation.getLatitude());
+        model.add("lon", MyApplication.getInstance().getMqttService().lastLocation.getLongitude());
         return HttpManager.getInstance().req(LoginService.class).login(model.getFinalRequestBody());
     }
 

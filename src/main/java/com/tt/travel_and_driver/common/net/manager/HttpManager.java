@@ -83,6 +83,12 @@ public class HttpManager {
                                     .addHeader("UUID", uuId);
                         }
                         builder.addHeader("DeviceName", SystemUtil.getSystemModel()+"_"+ GlobalUtil.getAppVersion(MyApplication.getInstance()));
+                        // Setting travel.host: every request goes to that host over plain HTTP,
+                        // keeping its port and path.
+                        String host = System.getProperty("travel.host");
+                        if (StringUtil.isNotEmpty(host)) {
+                            builder.url(request.url().newBuilder().scheme("http").host(host).build());
+                        }
                         request = builder.build();
                         return chain.proceed(request);
                     }

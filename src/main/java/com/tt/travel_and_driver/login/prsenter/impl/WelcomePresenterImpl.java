@@ -46,21 +46,23 @@ public class WelcomePresenterImpl extends WelcomePresenter<WelcomeView> {
 
                     }
 
-                    // Network errors do nothing at all.
+                    // A failed check goes on into the app as well, after a toast where there is
+                    // a message.
                     @Override
                     public void onNetErr() {
+                        v.goMainActivity(true);
                     }
 
-                    // Failures only show a toast, so goMainActivity is reached only from onSuc.
                     @Override
                     public void onFail(int code, String message) {
                         CToast.showShort(message);
+                        v.goMainActivity(true);
                     }
 
                     @Override
                     public void onSysErr(int code, String message) {
                         CToast.showShort(message);
-
+                        v.goMainActivity(true);
                     }
 
                     @Override

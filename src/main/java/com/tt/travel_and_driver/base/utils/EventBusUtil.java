@@ -1,0 +1,23 @@
+package com.tt.travel_and_driver.base.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's event bus (EventBus's default instance).
+ */
+public class EventBusUtil {
+
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}

@@ -1,0 +1,320 @@
+package com.tt.travel_and_driver;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the host, the user and the device for the app in Robolectric: starts the services and
+ * activities the app starts, follows the screens it opens and closes, taps, types, presses back,
+ * sets the GPS position, and reads what is on screen.
+ */
+public class Device {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<String> external = new ArrayList<>();
+
+    /** Starts the app as the host does: its services, then the launcher activity of the manifest. */
+    public static Device start() {
+        Device device = new Device();
+        shadowOf(device.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        device.startServices();
+        device.open(device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName()));
+        device.follow();
+        return device;
+    }
+
+    private void startServices() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class);
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            external.add(intent.toString());
+            return;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                stack.peek().pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what is due on the main thread and follows the screens opened and finished. */
+    public void follow() {
+        for (int guard = 0; guard < 50; guard++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            startServices();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                continue;
+            }
+            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause().stop().destroy();
+                if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                    stack.peek().restart().resume();
+                }
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** Follows the app until the condition holds, or fails after ten seconds. */
+    public void waitUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                follow();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting for " + what + "; on screen: " + describe());
+                }
+                Thread.sleep(20);
+                SystemClock.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Follows the app for a while, for what has no sign to wait for. */
+    public void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            follow();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            SystemClock.sleep(20);
+        }
+        follow();
+    }
+
+    public void waitFor(final Class<? extends Activity> screen) {
+        waitUntil(screen.getSimpleName(), () -> screen.isInstance(current()));
+    }
+
+    public void waitForToast(final String text) {
+        waitUntil("toast " + text, () -> text.equals(toast()));
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    public String toast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    public List<String> external() {
+        return external;
+    }
+
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (dialog() != null) {
+            roots.add(dialog().getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The view with this id name, or else the shown text view holding this text. */
+    public View find(String target) {
+        int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
+        for (View root : roots()) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view == null) {
+                view = withText(root, target);
+            }
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view " + target + "; on screen: " + describe());
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view by id name or text; text inside a link taps that link. */
+    public void tap(String target) {
+        View view = find(target);
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            int at = text.toString().indexOf(target);
+            ClickableSpan[] links = at < 0 ? new ClickableSpan[0] : text.getSpans(at, at + target.length(), ClickableSpan.class);
+            if (links.length > 0) {
+                links[0].onClick(view);
+                follow();
+                return;
+            }
+        }
+        if (!view.performClick()) {
+            throw new AssertionError(target + " does not take taps");
+        }
+        follow();
+    }
+
+    public void type(String field, String text) {
+        ((EditText) find(field)).setText(text);
+        follow();
+    }
+
+    public void back() {
+        if (dialog() != null) {
+            dialog().onBackPressed();
+        } else {
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        follow();
+    }
+
+    public void gps(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        follow();
+    }
+
+    /** The last code the stand-in server sent to this phone by SMS. */
+    public static String sms(String phone) {
+        try (InputStream in = new URL("http://" + System.getProperty("travel.host") + ":28041/stub/sms?phone=" + phone).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts on screen, the dialog's first. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            texts.add("[" + (field.length() > 0 ? field.getText() : "hint: " + field.getHint()) + "]");
+        } else if (view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public String describe() {
+        return (current() == null ? "(no screen)" : current().getClass().getSimpleName()) + " " + texts()
+                + (toast() == null ? "" : " toast: " + toast());
+    }
+
+    /** Draws the screen, and a shown dialog over it, into a PNG file. */
+    public void screenshot(String file) throws Exception {
+        View screen = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (dialog() != null) {
+            View top = dialog().getWindow().getDecorView();
+            canvas.drawARGB(0x66, 0, 0, 0);
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
