@@ -12,28 +12,63 @@ import java.util.Map;
 class State {
     final JSONObject version;
     final JSONArray drivers;
+    final JSONArray orders;
+    final JSONArray trips;
     /** The last code sent to each phone: the phone's SMS inbox. */
     final Map<String, String> codes = new HashMap<>();
 
     State(JSONObject seed) {
         version = seed.getJSONObject("version");
         drivers = seed.getJSONArray("drivers");
+        orders = seed.getJSONArray("orders");
+        trips = seed.getJSONArray("trips");
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < orders.size(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            order.put("orderCalltime", now + 60000L * order.getLongValue("callInMinutes"));
+            order.put("orderStarttime", now + 60000L * order.getLongValue("startInMinutes"));
+            if (order.containsKey("finishInMinutes")) {
+                order.put("finishTime", now + 60000L * order.getLongValue("finishInMinutes"));
+            }
+        }
+        for (int i = 0; i < trips.size(); i++) {
+            JSONObject trip = trips.getJSONObject(i);
+            trip.put("earliestTime", now + 60000L * trip.getLongValue("earliestInMinutes"));
+            trip.put("latestTime", now + 60000L * trip.getLongValue("latestInMinutes"));
+        }
+    }
+
+    JSONObject driverById(String id) {
+        return find(drivers, "id", id);
+    }
+
+    JSONObject order(String id) {
+        return find(orders, "id", id);
+    }
+
+    JSONObject trip(String id) {
+        return find(trips, "tripId", id);
     }
 
     JSONObject driverByPhone(String phone) {
-        return find("phoneNumber", phone);
+        return find(drivers, "phoneNumber", phone);
     }
 
     JSONObject driverByUuid(String uuid) {
-        return uuid == null ? null : find("uuid", uuid);
+        return uuid == null ? null : find(drivers, "uuid", uuid);
     }
 
-    private JSONObject find(String key, String value) {
-        for (int i = 0; i < drivers.size(); i++) {
-            if (value != null && value.equals(drivers.getJSONObject(i).getString(key))) {
-                return drivers.getJSONObject(i);
+    static JSONObject find(JSONArray items, String key, String value) {
+        for (int i = 0; i < items.size(); i++) {
+            if (value != null && value.equals(items.getJSONObject(i).getString(key))) {
+                return items.getJSONObject(i);
             }
         }
         return null;
+    }
+
+    /** Whether the time falls on the date (yyyy-MM-dd, this machine's time zone). */
+    static boolean onDate(long millis, String date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(millis)).equals(date);
     }
 }

@@ -24,7 +24,7 @@ public class StubRun extends RunListener {
 
     @Override
     public void testRunStarted(Description description) throws Exception {
-        server = new StubServer(System.getProperty("stub.seed", "stubs/server/seed.json"));
+        server = new StubServer(System.getProperty("stub.seed", "stubs/server/seed.json"), "tcp://" + HOST + ":" + MQTT_PORT);
         server.start();
         System.setProperty("travel.host", HOST);
         System.setProperty("travel.rsaPublicKey", server.publicKey());

@@ -3,7 +3,8 @@
  * Java (the JDK's HttpServer and fastjson), in-memory state seeded from stubs/server/seed.json.
  * It listens on 127.0.0.1 at the ports the app names, decrypts each request body with its own RSA
  * private key (the app is given the matching public key through the setting travel.rsaPublicKey)
- * and answers the app's envelope {code, msg, timestamp, flag, data} computed from its state.
+ * and answers the app's envelope {code, msg, timestamp, flag, data} computed from its state; it
+ * pushes orders and trip changes over the MQTT broker (Dispatcher).
  */
 package stubserver;
 
@@ -42,16 +43,19 @@ public class StubServer {
     }
 
     final State state;
+    final Dispatcher dispatcher;
     private final KeyPair keyPair;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
 
-    public StubServer(String seedFile) throws Exception {
+    public StubServer(String seedFile, String broker) throws Exception {
         state = new State(JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)));
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keyPair = generator.generateKeyPair();
         DriverEndpoints.register(this);
+        MainEndpoints.register(this);
+        dispatcher = new Dispatcher(this, broker);
     }
 
     public void on(String path, Endpoint endpoint) {
@@ -71,9 +75,11 @@ public class StubServer {
             server.start();
             servers.add(server);
         }
+        dispatcher.start();
     }
 
     public void stop() {
+        dispatcher.stop();
         for (HttpServer server : servers) {
             server.stop(0);
         }
@@ -163,7 +169,7 @@ public class StubServer {
 
     /** Runs the stand-in alone: prints the public key to give the app as travel.rsaPublicKey. */
     public static void main(String[] args) throws Exception {
-        StubServer server = new StubServer(args.length > 0 ? args[0] : "stubs/server/seed.json");
+        StubServer server = new StubServer(args.length > 0 ? args[0] : "stubs/server/seed.json", "tcp://127.0.0.1:58919");
         server.start();
         System.out.println("travel.rsaPublicKey=" + server.publicKey());
     }

@@ -20,6 +20,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tt.travel_and_driver.common.constant.URLConstant;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -48,9 +54,15 @@ public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> external = new ArrayList<>();
 
+    private static Device last;
+
     /** Starts the app as the host does: its services, then the launcher activity of the manifest. */
     public static Device start() {
+        if (last != null) {
+            last.close();
+        }
         Device device = new Device();
+        last = device;
         shadowOf(device.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         device.startServices();
@@ -85,6 +97,24 @@ public class Device {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Ends the screens still open (a test's app ends with its test). */
+    private void close() {
+        while (!stack.isEmpty()) {
+            try {
+                stack.pop().pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // the screen was already ended
+            }
+        }
+    }
+
+    /** Logs the driver in through the login screen. */
+    public void logIn(String phone, String password) {
+        type("et_login_username", phone);
+        type("et_login_password", password);
+        tap("btn_login_login");
     }
 
     /** Runs what is due on the main thread and follows the screens opened and finished. */
@@ -189,7 +219,10 @@ public class Device {
         for (View root : roots()) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view == null) {
-                view = withText(root, target);
+                view = withText(root, target, true);
+            }
+            if (view == null) {
+                view = withText(root, target, false);
             }
             if (view != null) {
                 return view;
@@ -198,16 +231,17 @@ public class Device {
         throw new AssertionError("no view " + target + "; on screen: " + describe());
     }
 
-    private static View withText(View view, String text) {
+    private static View withText(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+        String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                View found = withText(((ViewGroup) view).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
@@ -235,6 +269,25 @@ public class Device {
         follow();
     }
 
+    /** Pulls the list down to refresh it, as the user's drag would. */
+    public void pullDown(String target) {
+        View view = find(target);
+        try {
+            java.lang.reflect.Field listener = view.getClass().getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout) view).setRefreshing(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+        } catch (NoSuchFieldException e) {
+            long time = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_MOVE, 10, 400, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, 10, 400, 0));
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        follow();
+    }
+
     public void type(String field, String text) {
         ((EditText) find(field)).setText(text);
         follow();
@@ -250,7 +303,9 @@ public class Device {
         follow();
     }
 
+    /** A GPS fix, two seconds after the one before. */
     public void gps(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
@@ -263,8 +318,33 @@ public class Device {
 
     /** The last code the stand-in server sent to this phone by SMS. */
     public static String sms(String phone) {
-        try (InputStream in = new URL("http://" + System.getProperty("travel.host") + ":28041/stub/sms?phone=" + phone).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        return server("/stub/sms?phone=" + phone, null);
+    }
+
+    /** Calls the stand-in server as someone else than this app: GET, or POST of plain JSON. */
+    public static String server(String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + System.getProperty("travel.host") + ":28041" + path).openConnection();
+            if (json != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                connection.getOutputStream().write(json.getBytes("UTF-8"));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Publishes a message on the broker as the backend would. */
+    public static void push(String topic, String json) {
+        try {
+            MqttClient client = new MqttClient(URLConstant.ROOT_MQTT, "test-" + System.nanoTime(), new MemoryPersistence());
+            client.connect();
+            client.publish(topic, new MqttMessage(json.getBytes("UTF-8")));
+            client.disconnect();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

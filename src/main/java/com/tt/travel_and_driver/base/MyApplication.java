@@ -2,11 +2,19 @@ package com.tt.travel_and_driver.base;
 
 import android.app.Application;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.tt.travel_and_driver.base.utils.StringUtil;
+import com.tt.travel_and_driver.common.constant.URLConstant;
 import com.tt.travel_and_driver.common.mqtt.MyMqttService;
 import com.tt.travel_and_driver.common.utils.WriteFileUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * The application: starts the background service that keeps the driver's position and messages,
@@ -21,7 +29,28 @@ public class MyApplication extends Application {
      */
     public String appClientType = "driver";
 
+    /**
+     * Set when the driver's review status allows taking orders.
+     */
+    public boolean isCanReceiveOrder;
+
+    /**
+     * Set when the driver goes on duty.
+     */
+    public boolean isFirst;
+
+    /**
+     * Orders waiting for the driver; emptied when going off duty.
+     */
+    public final Queue<String> queue = new ConcurrentLinkedQueue<>();
+
+    /**
+     * Booking orders the driver turned down, left out of the booking list.
+     */
+    public final List<String> rejectOrderIdList = new ArrayList<>();
+
     private MyMqttService mqttService;
+    private TextToSpeech textToSpeech;
     private final WriteFileUtil writeFileUtil = new WriteFileUtil();
 
     public static MyApplication getInstance() {
@@ -33,6 +62,11 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Logger.addLogAdapter(new AndroidLogAdapter());
+        // Setting travel.host: the broker is on that host too.
+        String host = System.getProperty("travel.host");
+        if (StringUtil.isNotEmpty(host)) {
+            URLConstant.ROOT_MQTT = URLConstant.ROOT_MQTT.replaceFirst("//[^:/]+", "//" + host);
+        }
         startService(new Intent(this, MyMqttService.class));
     }
 
@@ -42,6 +76,16 @@ public class MyApplication extends Application {
 
     public void setMqttService(MyMqttService mqttService) {
         this.mqttService = mqttService;
+    }
+
+    /**
+     * Speaks the text to the driver.
+     */
+    public void playVoice(String text) {
+        if (textToSpeech == null) {
+            textToSpeech = new TextToSpeech(this, null);
+        }
+        textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, String.valueOf(text.hashCode()));
     }
 
     public void writeCheckNewOrderAvailableData(String data) {

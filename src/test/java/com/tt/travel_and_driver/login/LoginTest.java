@@ -30,15 +30,9 @@ public class LoginTest {
         device.gps(39.0851, 117.1994);
     }
 
-    private void logIn(String phone, String password) {
-        device.type("et_login_username", phone);
-        device.type("et_login_password", password);
-        device.tap("btn_login_login");
-    }
-
     @Test
     public void seededDriverLogsInToHomeScreen() {
-        logIn("13800000001", "123456");
+        device.logIn("13800000001", "123456");
         device.waitFor(MainActivity.class);
         assertEquals("1001", SPUtils.getString("driverId", ""));
         assertEquals("d1001-uuid", SPUtils.getString("driverUuid", ""));
@@ -60,7 +54,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordIsTold() {
-        logIn("13800000001", "000000");
+        device.logIn("13800000001", "000000");
         device.waitForToast("密码错误");
         assertTrue(device.current() instanceof LoginActivity);
         assertTrue(device.find("btn_login_login").isClickable());
@@ -78,7 +72,7 @@ public class LoginTest {
         device.type("et_register_password", "abc123");
         device.tap("btn_register_confirm");
         device.waitFor(LoginActivity.class);
-        logIn("13900000009", "abc123");
+        device.logIn("13900000009", "abc123");
         device.waitFor(MainActivity.class);
     }
 
@@ -108,9 +102,9 @@ public class LoginTest {
         device.tap("btn_forgot_confirm");
         device.waitForToast("修改成功");
         device.waitFor(LoginActivity.class);
-        logIn("13800000002", "654321");
+        device.logIn("13800000002", "654321");
         device.waitForToast("密码错误");
-        logIn("13800000002", "new654321");
+        device.logIn("13800000002", "new654321");
         device.waitFor(MainActivity.class);
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -13,9 +14,15 @@ import android.os.IBinder;
 import com.amap.api.location.AMapLocation;
 import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.LogUtils;
+import com.tt.travel_and_driver.common.utils.PhoneReceiverUtil;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
- * The app's background service: keeps the device's last position and whether a call is going on.
+ * The app's background service: keeps the connection to the MQTT broker (messages are handled by
+ * MyMqttCallback), the device's last position and whether a call is going on.
  */
 public class MyMqttService extends Service implements LocationListener {
 
@@ -30,6 +37,8 @@ public class MyMqttService extends Service implements LocationListener {
     public boolean isCalling;
 
     private LocationManager locationManager;
+    private PhoneReceiverUtil phoneReceiver;
+    private volatile boolean running;
 
     @SuppressLint("MissingPermission")
     @Override
@@ -45,6 +54,45 @@ public class MyMqttService extends Service implements LocationListener {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 0, this);
         } catch (SecurityException e) {
             LogUtils.e("no location permission", e);
+        }
+        IntentFilter calls = new IntentFilter("android.intent.action.PHONE_STATE");
+        calls.addAction(Intent.ACTION_NEW_OUTGOING_CALL);
+        phoneReceiver = new PhoneReceiverUtil();
+        registerReceiver(phoneReceiver, calls);
+        running = true;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                connect();
+            }
+        }, "mqtt-connect").start();
+    }
+
+    /**
+     * Connects the app's client, trying again every few seconds until it is connected; the client
+     * reconnects by itself after that.
+     */
+    private void connect() {
+        MqttClient client = MqttManager.getMqttClient();
+        if (client == null) {
+            return;
+        }
+        client.setCallback(new MyMqttCallback());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setAutomaticReconnect(true);
+        options.setCleanSession(true);
+        options.setKeepAliveInterval(30);
+        while (running && !client.isConnected()) {
+            try {
+                client.connect(options);
+            } catch (MqttException e) {
+                LogUtils.e("MQTT connect failed", e);
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException interrupted) {
+                    return;
+                }
+            }
         }
     }
 
@@ -72,6 +120,8 @@ public class MyMqttService extends Service implements LocationListener {
 
     @Override
     public void onDestroy() {
+        running = false;
+        unregisterReceiver(phoneReceiver);
         locationManager.removeUpdates(this);
         super.onDestroy();
     }
