@@ -4,7 +4,8 @@
  * (/monitor/orderforce_<driverId>, /mqtt/acceptOrder_<driverId>), as {type, data}. A driver is
  * first offered orders a moment after going on duty, once the app has subscribed. GET
  * /stub/passenger/call?orderId= (or tripId=) plays the passenger calling again: the order or trip
- * is open once more and is offered anew.
+ * is open once more and is offered anew (a booking order as newEnergyOrder, handlerType 4; a
+ * real-time one as orderForce).
  */
 package stubserver;
 
@@ -37,7 +38,12 @@ class Dispatcher {
             }
             item.remove("driverId");
             item.remove("offeredTo");
-            item.put(req.containsKey("tripId") ? "tripStatus" : "orderStatus", req.containsKey("tripId") ? (Object) 10 : "1");
+            if (req.containsKey("tripId")) {
+                item.put("tripStatus", 10);
+            } else {
+                item.put("orderStatus", "1");
+                item.put("dispatch", "2".equals(item.getString("orderType")) ? "newEnergyOrder" : "orderForce");
+            }
             return StubServer.ok(item);
         });
     }
@@ -94,6 +100,10 @@ class Dispatcher {
                     data.put("driver_id", driver.getString("id"));
                     data.put("driver_type", driver.getString("driverType"));
                     data.put("vehicle_id", driver.getString("vehicleId"));
+                    if ("newEnergyOrder".equals(type)) {
+                        // a new booking order, to be announced and shown
+                        data.put("handlerType", 4);
+                    }
                 }
                 publish(topic, type, data);
                 item.getJSONArray("offeredTo").add(driver.getString("id"));

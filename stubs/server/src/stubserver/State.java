@@ -14,6 +14,10 @@ class State {
     final JSONArray drivers;
     final JSONArray orders;
     final JSONArray trips;
+    final JSONArray members;
+    final JSONObject fare;
+    /** Files put by the app's OSS client, by bucket and key ("/bucket/key"). */
+    final Map<String, byte[]> files = new HashMap<>();
     /** The last code sent to each phone: the phone's SMS inbox. */
     final Map<String, String> codes = new HashMap<>();
 
@@ -22,6 +26,8 @@ class State {
         drivers = seed.getJSONArray("drivers");
         orders = seed.getJSONArray("orders");
         trips = seed.getJSONArray("trips");
+        members = seed.getJSONArray("members");
+        fare = seed.getJSONObject("fare");
         long now = System.currentTimeMillis();
         for (int i = 0; i < orders.size(); i++) {
             JSONObject order = orders.getJSONObject(i);

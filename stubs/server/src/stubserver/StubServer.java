@@ -55,6 +55,7 @@ public class StubServer {
         keyPair = generator.generateKeyPair();
         DriverEndpoints.register(this);
         MainEndpoints.register(this);
+        NewEnergyEndpoints.register(this);
         dispatcher = new Dispatcher(this, broker);
     }
 
@@ -87,6 +88,10 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            putFile(path, exchange);
+            return;
+        }
         Endpoint endpoint = endpoints.get(path);
         Object answer;
         int status = 200;
@@ -112,6 +117,18 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The OSS upload of a file: kept as /bucket/key, answered as OSS does. */
+    private void putFile(String path, HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        synchronized (state) {
+            state.files.put(path, body);
+        }
+        exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
     }
 
     /** A POST body is the app's RSA-encrypted JSON; a GET's query is taken as it is. */

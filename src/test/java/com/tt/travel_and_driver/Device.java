@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tt.travel_and_driver.common.constant.URLConstant;
+import com.tt.travel_and_driver.common.mqtt.MqttManager;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -99,8 +100,13 @@ public class Device {
         }
     }
 
-    /** Ends the screens still open (a test's app ends with its test). */
+    /** Ends the screens still open and the connection to the broker (a test's app ends with its test). */
     private void close() {
+        try {
+            MqttManager.disConnect();
+        } catch (Exception e) {
+            // not connected
+        }
         while (!stack.isEmpty()) {
             try {
                 stack.pop().pause().stop().destroy();
@@ -263,9 +269,23 @@ public class Device {
                 return;
             }
         }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         if (!view.performClick()) {
             throw new AssertionError(target + " does not take taps");
         }
+        follow();
+    }
+
+    /** Slides a slide bar from its left edge to its right one. */
+    public void slide(String target) {
+        View view = find(target);
+        long time = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, view.getWidth() - 1, y, 0));
         follow();
     }
 

@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.tt.travel_and_driver.base.utils.StringUtil;
@@ -49,6 +53,21 @@ public class MyApplication extends Application {
      */
     public final List<String> rejectOrderIdList = new ArrayList<>();
 
+    /**
+     * Metres driven with the passenger on board, while countDistance is set.
+     */
+    public float orderDistance;
+
+    /**
+     * Set from picking the passenger up until the bill is made.
+     */
+    public boolean countDistance;
+
+    /**
+     * Uploads the trip tracks.
+     */
+    public OSS ossBeijing;
+
     private MyMqttService mqttService;
     private TextToSpeech textToSpeech;
     private final WriteFileUtil writeFileUtil = new WriteFileUtil();
@@ -67,7 +86,23 @@ public class MyApplication extends Application {
         if (StringUtil.isNotEmpty(host)) {
             URLConstant.ROOT_MQTT = URLConstant.ROOT_MQTT.replaceFirst("//[^:/]+", "//" + host);
         }
+        ossBeijing = newOss("http://oss-cn-beijing.aliyuncs.com");
         startService(new Intent(this, MyMqttService.class));
+    }
+
+    /**
+     * An OSS client for the region's endpoint. Setting travel.host: the files go to that host over
+     * plain HTTP, at the port of the pay service.
+     */
+    private OSS newOss(String endpoint) {
+        ClientConfiguration configuration = new ClientConfiguration();
+        String host = System.getProperty("travel.host");
+        if (StringUtil.isNotEmpty(host)) {
+            endpoint = "http://" + host + ":28051";
+            configuration.setIpWithHeader(host);
+        }
+        return new OSSClient(this, endpoint,
+                new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET"), configuration);
     }
 
     public MyMqttService getMqttService() {

@@ -96,18 +96,21 @@ public class HomeTest {
 
     @Test
     public void carpoolDriverSeesTripsAndAcceptsAPushedOne() {
-        Device.server("/stub/passenger/call?tripId=8001", null);
         home("13800000007");
         device.waitUntil("the driver's trip", () -> shows("蓟州") && shows("包车"));
         device.tap("bt_home_start");
+        device.waitUntil("on duty", () -> shows("收车"));
+        Device.server("/stub/passenger/call?tripId=8001", null);
         device.waitUntil("the pushed trip accepted", () -> shows("塘沽"));
     }
 
     @Test
-    public void pushedOrderIsTakenOnDuty() {
-        Device.server("/stub/passenger/call?orderId=5001", null);
+    public void pushedOrderOpensItsTrip() {
         home("13800000001");
         device.tap("bt_home_start");
-        device.waitUntil("the forced order bound", () -> shows("天津滨海国际机场"));
+        device.waitUntil("on duty", () -> shows("收车"));
+        Device.server("/stub/passenger/call?orderId=5001", null);
+        device.waitFor(com.tt.travel_and_driver.newenergy.activity.NewEnergyInTripActivity.class);
+        assertTrue(shows("天津滨海国际机场"));
     }
 }

@@ -1,15 +1,23 @@
 package com.tt.travel_and_driver.base.utils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * The app's event bus (EventBus's default instance).
  */
 public class EventBusUtil {
 
+    /**
+     * A screen that takes no event is left out.
+     */
     public static void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (EventBusException e) {
+                LogUtils.e("no events for " + subscriber.getClass().getSimpleName());
+            }
         }
     }
 

@@ -11,10 +11,14 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.LogUtils;
+import com.tt.travel_and_driver.base.utils.SPUtils;
+import com.tt.travel_and_driver.base.utils.StringUtil;
 import com.tt.travel_and_driver.common.utils.PhoneReceiverUtil;
+import com.tt.travel_and_driver.common.utils.WriteFileUtil;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -96,8 +100,24 @@ public class MyMqttService extends Service implements LocationListener {
         }
     }
 
+    /**
+     * Keeps the position; during an order's trip (SP progressOrderId) each position is added to
+     * that order's track file, and with the passenger on board the distance is counted.
+     */
     @Override
     public void onLocationChanged(Location location) {
+        MyApplication app = MyApplication.getInstance();
+        String orderId = SPUtils.getString("progressOrderId", "");
+        if (StringUtil.isNotEmpty(orderId) && !"0".equals(orderId)) {
+            JSONObject point = new JSONObject();
+            point.put("lat", location.getLatitude());
+            point.put("lon", location.getLongitude());
+            point.put("time", location.getTime());
+            new WriteFileUtil().writeLocationData(orderId, point.toJSONString() + "\n");
+            if (app.countDistance && lastLocation != null) {
+                app.orderDistance += lastLocation.distanceTo(location);
+            }
+        }
         lastLocation = new AMapLocation(location);
     }
 

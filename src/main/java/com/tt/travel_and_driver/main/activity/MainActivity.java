@@ -1,5 +1,6 @@
 package com.tt.travel_and_driver.main.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,7 +28,11 @@ import com.tt.travel_and_driver.main.bean.event.OrderForceEvent;
 import com.tt.travel_and_driver.main.bean.event.OrderNowEvent;
 import com.tt.travel_and_driver.main.presenter.impl.MainPresenterImpl;
 import com.tt.travel_and_driver.main.view.MainView;
+import com.tt.travel_and_driver.newenergy.activity.NewEnergyBookOrderActivity;
+import com.tt.travel_and_driver.newenergy.activity.NewEnergyInTripActivity;
+import com.tt.travel_and_driver.newenergy.activity.NewEnergyOrderListActivity;
 import com.tt.travel_and_driver.newenergy.bean.QueryNewEnergyOrderListBean;
+import com.tt.travel_and_driver.newenergy.bean.event.NewEnergyOrderEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -105,7 +110,6 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
         });
         tvHomeServicePoint.setText(getString(R.string.tv_home_service_point) + "\n" + SPUtils.getString("score", ""));
         changeDriverStatus(SPUtils.getBoolean("isOnDuty", false));
-        EventBusUtil.register(this);
         presenter.getDriverReviewStatus();
         loadData();
     }
@@ -137,9 +141,12 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
                     presenter.startCarpoolReceiveOrder();
                 }
                 break;
+            case R.id.tv_main_new_energy_orders:
+            case R.id.tv_home_accept_number:
+                goActivity(NewEnergyOrderListActivity.class);
+                break;
             case R.id.tv_home_service_point:
             case R.id.tv_home_today_turnover:
-            case R.id.tv_home_accept_number:
             case R.id.tv_home_online_duration:
                 presenter.getCommonDate();
                 break;
@@ -169,6 +176,23 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAcceptOrder(AcceptOrderEvent event) {
         presenter.driverAcceptOrder(event.getOrderId());
+    }
+
+    /**
+     * A booking order (3, 4) is offered on its own screen; a real-time order (1, 5) goes to its
+     * trip.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewEnergyOrder(NewEnergyOrderEvent event) {
+        int handlerType = event.getHandlerType();
+        if (handlerType == 3 || handlerType == 4) {
+            Intent intent = new Intent(activity, NewEnergyBookOrderActivity.class);
+            intent.putExtra("orderId", event.getOrder_id());
+            intent.putExtra("handlerType", handlerType);
+            startActivity(intent);
+        } else if (handlerType == 1 || handlerType == 5) {
+            presenter.getOrderDetail(event.getOrder_id());
+        }
     }
 
     @Override
@@ -214,6 +238,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
 
     @Override
     public void goInTripActivity(Bundle bundle) {
+        Intent intent = new Intent(activity, NewEnergyInTripActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     @Override
@@ -240,8 +267,14 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onStart() {
+        super.onStart();
+        EventBusUtil.register(this);
+    }
+
+    @Override
+    protected void onStop() {
         EventBusUtil.unregister(this);
-        super.onDestroy();
+        super.onStop();
     }
 }

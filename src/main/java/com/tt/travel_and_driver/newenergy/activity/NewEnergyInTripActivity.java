@@ -271,7 +271,7 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
             Logger.e("", "getOrderInfo数据bundle为null");
             return;
         }
-        orderCallTime = bundle.getLong("orderCallTime");
+        orderCallTime = bundle.getLong("orderStarttime");
         Date orderTime = new Date(orderCallTime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         tvNewEnergyIntripOrderTime.setText(formatter.format(orderTime));
@@ -283,7 +283,7 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
         endLon = bundle.getDouble("endLon");
         orderType = bundle.getString("orderType");
         // A missing status defaults to "2". Missing strings become null and missing coordinates
-        // become 0.0. A missing call time becomes 0, which is formatted as the epoch.
+        // become 0.0. A missing order time becomes 0, which is formatted as the epoch.
         orderStatus = bundle.getString("orderStatus", "2");
         memberId = bundle.getString("memberId");
         orderId = bundle.getString("orderId");

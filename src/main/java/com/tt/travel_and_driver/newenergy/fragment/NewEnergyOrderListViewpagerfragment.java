@@ -160,6 +160,7 @@ public class NewEnergyOrderListViewpagerfragment extends BaseFragment<NewEnergyO
                 // status opens the in-trip screen. After either jump the hosting activity is
                 // finished.
                 if ("4".equals(orderStatus) || "3.5".equals(orderStatus)) {
+                    bundle.putString("orderFrom", "myOrder");
                     Intent intent = new Intent(activity, NewEnergyConfirmBillActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
