@@ -121,11 +121,9 @@ class MainEndpoints {
                     mine.add(order);
                 }
             }
-            int page = Math.max(1, req.getIntValue("page"));
-            int size = req.getIntValue("pageSize") > 0 ? req.getIntValue("pageSize") : 20;
             JSONObject data = new JSONObject();
             data.put("total", mine.size());
-            data.put("list", new JSONArray(mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))));
+            data.put("list", page(mine, req));
             return StubServer.ok(data);
         });
 
@@ -176,7 +174,7 @@ class MainEndpoints {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("records", records);
+            data.put("records", page(records, req));
             data.put("total", records.size());
             return StubServer.ok(data);
         });
@@ -198,6 +196,16 @@ class MainEndpoints {
             data.put("orderStatus", req.getString("orderStatus"));
             return StubServer.ok(data);
         });
+    }
+
+    /** The page the request asks for (page from 1, pageSize), or all when it names no page. */
+    static JSONArray page(JSONArray all, JSONObject req) {
+        if (!req.containsKey("page")) {
+            return all;
+        }
+        int page = Math.max(1, req.getIntValue("page"));
+        int size = req.getIntValue("pageSize") > 0 ? req.getIntValue("pageSize") : 20;
+        return new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
     }
 
     static JSONObject listOf(JSONObject item) {

@@ -41,6 +41,24 @@ class State {
             JSONObject trip = trips.getJSONObject(i);
             trip.put("earliestTime", now + 60000L * trip.getLongValue("earliestInMinutes"));
             trip.put("latestTime", now + 60000L * trip.getLongValue("latestInMinutes"));
+            if (trip.containsKey("finishInMinutes")) {
+                trip.put("finishTime", now + 60000L * trip.getLongValue("finishInMinutes"));
+            }
+            JSONArray pieces = new JSONArray();
+            pieces.addAll(trip.getJSONArray("ftPieceOrderlists"));
+            if (trip.containsKey("joining")) {
+                pieces.addAll(trip.getJSONArray("joining"));
+            }
+            for (int j = 0; j < pieces.size(); j++) {
+                JSONObject piece = pieces.getJSONObject(j);
+                piece.put("tripId", trip.getLongValue("tripId"));
+                piece.put("reservationTime", trip.getLongValue("earliestTime"));
+                piece.put("estimatePickUpEarliestTime", trip.getLongValue("earliestTime"));
+                piece.put("estimatePickUpLatestTime", trip.getLongValue("latestTime"));
+                if (piece.getIntValue("specialMark") != 0) {
+                    piece.put("flightArrtimePlanDate", trip.getLongValue("earliestTime") - 1800000L);
+                }
+            }
         }
     }
 

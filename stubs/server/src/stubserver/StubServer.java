@@ -34,8 +34,11 @@ import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 
 public class StubServer {
-    /** The ports the app names: messages, orders, driver, pay, shuttle. */
-    public static final int[] PORTS = {28011, 28031, 28041, 28051, 28061};
+    /**
+     * The ports the app names: messages, orders, driver, pay, shuttle; and 443, where the Amap web
+     * API's https address lands over plain HTTP.
+     */
+    public static final int[] PORTS = {28011, 28031, 28041, 28051, 28061, 443};
 
     /** Answers one endpoint: the decrypted request and the driver the UUID header names (or null). */
     public interface Endpoint {
@@ -56,6 +59,7 @@ public class StubServer {
         DriverEndpoints.register(this);
         MainEndpoints.register(this);
         NewEnergyEndpoints.register(this);
+        CarpoolEndpoints.register(this);
         dispatcher = new Dispatcher(this, broker);
     }
 
@@ -87,7 +91,8 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // the raw text, since a path that starts with "//" would read as an authority
+        String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/");
         if ("PUT".equals(exchange.getRequestMethod())) {
             putFile(path, exchange);
             return;

@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.services.nearby.NearbySearch;
 import com.tt.travel_and_driver.common.constant.URLConstant;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
 
@@ -53,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final List<String> external = new ArrayList<>();
+    private final List<Intent> external = new ArrayList<>();
 
     private static Device last;
 
@@ -86,7 +88,7 @@ public class Device {
 
     private void open(Intent intent) {
         if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
-            external.add(intent.toString());
+            external.add(intent);
             return;
         }
         try {
@@ -100,8 +102,13 @@ public class Device {
         }
     }
 
-    /** Ends the screens still open and the connection to the broker (a test's app ends with its test). */
+    /**
+     * Ends the screens still open, the connection to the broker and the SDKs' singletons: a test's
+     * app process ends with its test.
+     */
     private void close() {
+        AMapNavi.getInstance(app).destroy();
+        NearbySearch.destroy();
         try {
             MqttManager.disConnect();
         } catch (Exception e) {
@@ -199,7 +206,7 @@ public class Device {
         return text == null ? null : text.toString();
     }
 
-    public List<String> external() {
+    public List<Intent> external() {
         return external;
     }
 

@@ -97,7 +97,7 @@ public class HomeTest {
     @Test
     public void carpoolDriverSeesTripsAndAcceptsAPushedOne() {
         home("13800000007");
-        device.waitUntil("the driver's trip", () -> shows("蓟州") && shows("包车"));
+        device.waitUntil("the driver's trip", () -> shows("蓟州") && shows("已拼2单"));
         device.tap("bt_home_start");
         device.waitUntil("on duty", () -> shows("收车"));
         Device.server("/stub/passenger/call?tripId=8001", null);

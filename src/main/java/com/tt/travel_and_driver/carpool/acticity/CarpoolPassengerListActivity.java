@@ -164,9 +164,8 @@ public class CarpoolPassengerListActivity extends BaseActivity<CarpoolPassengerL
                 }
             });
         }
-        // The field now refers to the presenter's list itself. The clear() above only emptied the
-        // previous one.
-        list = carpoolPassengerBeanList;
+        // Copied, so that the clear() above never empties the presenter's own list.
+        list.addAll(carpoolPassengerBeanList);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

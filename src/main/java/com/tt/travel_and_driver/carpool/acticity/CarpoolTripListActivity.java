@@ -14,7 +14,7 @@ import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.mvp.activity.BaseActivity;
 import com.tt.travel_and_driver.base.utils.EventBusUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
-import com.tt.travel_and_driver.carpool.adapter.CarpoolTripListViewPagerAdapter;
+import com.tt.travel_and_driver.newenergy.adapter.NewEnergyOrderListViewPagerAdapter;
 import com.tt.travel_and_driver.carpool.fragment.CarpoolTripListViewpagerfragment;
 import com.tt.travel_and_driver.carpool.prsenter.impl.CarpoolTripListPresenterImpl;
 import com.tt.travel_and_driver.carpool.view.CarpoolTripListView;
@@ -43,7 +43,7 @@ public class CarpoolTripListActivity extends BaseActivity<CarpoolTripListView, C
 
     private List<Fragment> fragmentList;
 
-    private CarpoolTripListViewPagerAdapter carpoolTripListViewPagerAdapter;
+    private NewEnergyOrderListViewPagerAdapter carpoolTripListViewPagerAdapter;
 
 
 
@@ -92,7 +92,7 @@ public class CarpoolTripListActivity extends BaseActivity<CarpoolTripListView, C
             carpoolTripListViewpagerfragment.setArguments(bundle);
             fragmentList.add(carpoolTripListViewpagerfragment);
         }
-        carpoolTripListViewPagerAdapter = new CarpoolTripListViewPagerAdapter(getSupportFragmentManager(), fragmentList,titles);
+        carpoolTripListViewPagerAdapter = new NewEnergyOrderListViewPagerAdapter(getSupportFragmentManager(), fragmentList,titles);
         vpCarpoolTripList.setAdapter(carpoolTripListViewPagerAdapter);
         // setupWithViewPager makes the tabs follow the adapter's page titles and keeps tab and
         // page selection in sync.

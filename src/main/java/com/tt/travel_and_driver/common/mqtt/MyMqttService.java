@@ -14,6 +14,7 @@ import android.os.IBinder;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.tt.travel_and_driver.base.MyApplication;
+import com.tt.travel_and_driver.base.manager.MediaRecorderManager;
 import com.tt.travel_and_driver.base.utils.LogUtils;
 import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.base.utils.StringUtil;
@@ -41,6 +42,7 @@ public class MyMqttService extends Service implements LocationListener {
     public boolean isCalling;
 
     private LocationManager locationManager;
+    private MediaRecorderManager mediaRecorderManager;
     private PhoneReceiverUtil phoneReceiver;
     private volatile boolean running;
 
@@ -131,6 +133,25 @@ public class MyMqttService extends Service implements LocationListener {
 
     @Override
     public void onProviderDisabled(String provider) {
+    }
+
+    /**
+     * Records the sound in the car while a carpool trip goes on.
+     */
+    public void initMediaRecord() {
+        if (mediaRecorderManager == null) {
+            mediaRecorderManager = new MediaRecorderManager(this);
+        }
+        mediaRecorderManager.startRecord();
+    }
+
+    /**
+     * Ends the trip's recording and keeps it under the trip's id.
+     */
+    public void stopMediaRecord(String tripId) {
+        if (mediaRecorderManager != null) {
+            mediaRecorderManager.stopRecord(tripId);
+        }
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.tt.travel_and_driver.base.mvp.activity.BaseActivity;
 import com.tt.travel_and_driver.base.utils.EventBusUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.base.widget.XRecyclerView;
+import com.tt.travel_and_driver.carpool.acticity.CarpoolPassengerListActivity;
+import com.tt.travel_and_driver.carpool.acticity.CarpoolTripListActivity;
 import com.tt.travel_and_driver.main.adapter.MainBookOrderAdapter;
 import com.tt.travel_and_driver.main.adapter.MainCarpoolOrderAdapter;
 import com.tt.travel_and_driver.main.adapter.MainNewEnergyOrderAdapter;
@@ -85,6 +87,15 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
         super.onCreate(savedInstanceState);
         carpoolOrderAdapter = new MainCarpoolOrderAdapter(activity);
         carpoolOrderAdapter.notifyData(carpoolOrders);
+        carpoolOrderAdapter.setOnItemClickListener(new MainCarpoolOrderAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // position counts the list's refresh header
+                Intent intent = new Intent(activity, CarpoolPassengerListActivity.class);
+                intent.putExtra("tripId", String.valueOf(carpoolOrders.get(position - 1).getTripId()));
+                startActivity(intent);
+            }
+        });
         xrclvHomeCarpoolOrders.setLayoutManager(new LinearLayoutManager(activity));
         xrclvHomeCarpoolOrders.setAdapter(carpoolOrderAdapter);
         newEnergyOrderAdapter = new MainNewEnergyOrderAdapter(activity);
@@ -142,8 +153,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
                 }
                 break;
             case R.id.tv_main_new_energy_orders:
-            case R.id.tv_home_accept_number:
                 goActivity(NewEnergyOrderListActivity.class);
+                break;
+            case R.id.tv_home_accept_number:
+                goActivity(isCarpoolDriver() ? CarpoolTripListActivity.class : NewEnergyOrderListActivity.class);
                 break;
             case R.id.tv_home_service_point:
             case R.id.tv_home_today_turnover:

@@ -44,6 +44,14 @@ public class HttpManager {
         httpManager = null;
     }
 
+    /**
+     * The app's HTTP client, for requests outside Retrofit.
+     */
+    public static OkHttpClient getOkHttpClient() {
+        getInstance();
+        return instance;
+    }
+
     public <T> T req(Class<T> c) {
         T cls = retrofit.create(c);
         return cls;
@@ -87,7 +95,7 @@ public class HttpManager {
                         // keeping its port and path.
                         String host = System.getProperty("travel.host");
                         if (StringUtil.isNotEmpty(host)) {
-                            builder.url(request.url().newBuilder().scheme("http").host(host).build());
+                            builder.url(request.url().newBuilder().scheme("http").host(host).port(request.url().port()).build());
                         }
                         request = builder.build();
                         return chain.proceed(request);
