@@ -1,6 +1,6 @@
 /*
- * The stand-in's dispatch: every second, each open order or carpool trip of its state goes once to
- * each driver on duty in its city, over the MQTT broker, on the topics the app subscribes
+ * The stand-in's dispatch: every second, each open order a passenger called (its "dispatch" is the
+ * MQTT message type) or open carpool trip of its state goes once to each driver on duty in its city, over the MQTT broker, on the topics the app subscribes
  * (/monitor/orderforce_<driverId>, /mqtt/acceptOrder_<driverId>), as {type, data}. A driver is
  * first offered orders a moment after going on duty, once the app has subscribed. GET
  * /stub/passenger/call?orderId= (or tripId=) plays the passenger calling again: the order or trip

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.navi.AMapNavi;
+import com.tt.travel_and_driver.base.MyApplication;
 import com.amap.api.services.nearby.NearbySearch;
 import com.tt.travel_and_driver.common.constant.URLConstant;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
@@ -128,6 +129,13 @@ public class Device {
         type("et_login_username", phone);
         type("et_login_password", password);
         tap("btn_login_login");
+    }
+
+    /** On the home screen of a reviewed driver: goes on duty once the review status is in. */
+    public void goOnDuty() {
+        waitUntil("the review status", () -> MyApplication.getInstance().isCanReceiveOrder);
+        tap("bt_home_start");
+        waitUntil("on duty", () -> texts().toString().contains("收车"));
     }
 
     /** Runs what is due on the main thread and follows the screens opened and finished. */

@@ -108,8 +108,7 @@ public class CarpoolTest {
     @Test
     public void slideDepartsAndOpensTheTrip() {
         home();
-        device.tap("bt_home_start");
-        device.waitUntil("on duty", () -> shows("收车"));
+        device.goOnDuty();
         passengers("梅江");
         device.waitUntil("the passenger", () -> shows("尾号: 9041"));
         device.slide("sv_carpool_passenger_list_control_slide");
@@ -120,8 +119,7 @@ public class CarpoolTest {
     @Test
     public void tripPicksUpMarksLateDropsOffAndEnds() {
         home();
-        device.tap("bt_home_start");
-        device.waitUntil("on duty", () -> shows("收车"));
+        device.goOnDuty();
         passengers("水上公园");
         device.waitUntil("the passengers", () -> shows("尾号: 9051"));
         device.slide("sv_carpool_passenger_list_control_slide");
@@ -148,8 +146,7 @@ public class CarpoolTest {
     @Test
     public void tripChangesPushedRefreshTheList() {
         home();
-        device.tap("bt_home_start");
-        device.waitUntil("on duty", () -> shows("收车"));
+        device.goOnDuty();
         passengers("大悦城");
         device.waitUntil("the passenger", () -> shows("尾号: 9061"));
         Device.server("/stub/passenger/join?tripId=8006", null);

@@ -56,8 +56,7 @@ public class HomeTest {
     public void goesOnAndOffDutyWithTheOrderTopics() {
         home("13800000001");
         String push = "{\"type\":\"orderNow\",\"data\":{\"order_id\":\"5102\",\"order_type\":\"2\"}}";
-        device.tap("bt_home_start");
-        device.waitUntil("on duty", () -> shows("收车"));
+        device.goOnDuty();
         assertTrue(SPUtils.getBoolean("isOnDuty", false));
         Device.push("/monitor/orderforce_1001", push);
         String voice = RuntimeEnvironment.getApplication().getString(R.string.voice_customer_service_order);
@@ -98,8 +97,7 @@ public class HomeTest {
     public void carpoolDriverSeesTripsAndAcceptsAPushedOne() {
         home("13800000007");
         device.waitUntil("the driver's trip", () -> shows("蓟州") && shows("已拼2单"));
-        device.tap("bt_home_start");
-        device.waitUntil("on duty", () -> shows("收车"));
+        device.goOnDuty();
         Device.server("/stub/passenger/call?tripId=8001", null);
         device.waitUntil("the pushed trip accepted", () -> shows("塘沽"));
     }
@@ -107,8 +105,7 @@ public class HomeTest {
     @Test
     public void pushedOrderOpensItsTrip() {
         home("13800000001");
-        device.tap("bt_home_start");
-        device.waitUntil("on duty", () -> shows("收车"));
+        device.goOnDuty();
         Device.server("/stub/passenger/call?orderId=5001", null);
         device.waitFor(com.tt.travel_and_driver.newenergy.activity.NewEnergyInTripActivity.class);
         assertTrue(shows("天津滨海国际机场"));

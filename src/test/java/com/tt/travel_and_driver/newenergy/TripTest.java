@@ -39,8 +39,7 @@ public class TripTest {
         device.gps(39.0851, 117.1994);
         device.logIn("13800000001", "123456");
         device.waitFor(MainActivity.class);
-        device.tap("bt_home_start");
-        device.waitUntil("on duty", () -> shows("收车"));
+        device.goOnDuty();
         if (orderId != null) {
             Device.server("/stub/passenger/call?orderId=" + orderId, null);
         }
