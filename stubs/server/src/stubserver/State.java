@@ -16,6 +16,7 @@ class State {
     final JSONArray trips;
     final JSONArray members;
     final JSONObject fare;
+    final JSONArray messages;
     /** Files put by the app's OSS client, by bucket and key ("/bucket/key"). */
     final Map<String, byte[]> files = new HashMap<>();
     /** The last code sent to each phone: the phone's SMS inbox. */
@@ -28,7 +29,11 @@ class State {
         trips = seed.getJSONArray("trips");
         members = seed.getJSONArray("members");
         fare = seed.getJSONObject("fare");
+        messages = seed.getJSONArray("messages");
         long now = System.currentTimeMillis();
+        for (int i = 0; i < messages.size(); i++) {
+            messages.getJSONObject(i).put("pushTime", now + 60000L * messages.getJSONObject(i).getLongValue("pushInMinutes"));
+        }
         for (int i = 0; i < orders.size(); i++) {
             JSONObject order = orders.getJSONObject(i);
             order.put("orderCalltime", now + 60000L * order.getLongValue("callInMinutes"));

@@ -60,6 +60,7 @@ public class StubServer {
         MainEndpoints.register(this);
         NewEnergyEndpoints.register(this);
         CarpoolEndpoints.register(this);
+        ProfileEndpoints.register(this);
         dispatcher = new Dispatcher(this, broker);
     }
 
@@ -98,6 +99,9 @@ public class StubServer {
             return;
         }
         Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null && state.files.containsKey(path)) {
+            endpoint = (req, d, ex) -> state.files.get(path);
+        }
         Object answer;
         int status = 200;
         try {
@@ -116,7 +120,8 @@ public class StubServer {
             status = 500;
             answer = String.valueOf(e);
         }
-        byte[] body = (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] body = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -146,12 +151,41 @@ public class StubServer {
                 request.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
-        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+            return request;
+        }
+        String text = new String(body, StandardCharsets.UTF_8).trim();
         if (!text.isEmpty() && type != null && type.startsWith("application/json")) {
             request.putAll(JSON.parseObject(text.startsWith("{") ? text : decrypt(text)));
         }
         return request;
+    }
+
+    /** The form's fields go into the request; its files under "files", by field name. */
+    private static void multipart(byte[] body, String boundary, JSONObject request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        JSONObject files = new JSONObject();
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (headers.contains("filename=")) {
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                request.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        request.put("files", files);
     }
 
     private String decrypt(String base64) throws Exception {

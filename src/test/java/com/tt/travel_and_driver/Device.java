@@ -68,7 +68,8 @@ public class Device {
         Device device = new Device();
         last = device;
         shadowOf(device.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         device.startServices();
         device.open(device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName()));
         device.follow();
@@ -284,6 +285,13 @@ public class Device {
                 return;
             }
         }
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            follow();
+            return;
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -320,6 +328,13 @@ public class Device {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+        follow();
+    }
+
+    /** Plays the gallery: the photo at this path is picked for the screen that asked for one. */
+    public void pickPhoto(java.io.File photo) {
+        Intent asked = external.remove(external.size() - 1);
+        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         follow();
     }
 

@@ -11,7 +11,7 @@ import java.io.File;
  * The start command: runs the app from its launcher, then the steps given in -Dsteps (separated by
  * ';'), printing the screen and saving target/screen-N.png after each:
  * tap:ID_OR_TEXT, type:ID=TEXT, code:ID=PHONE (types the code last sent to PHONE by SMS),
- * slide:ID, back, wait:MILLIS, gps:LAT,LON.
+ * slide:ID, photo:PATH (the gallery picks that picture), back, wait:MILLIS, gps:LAT,LON.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,9 @@ public class StartApp {
                     break;
                 case "code":
                     device.type(arg.substring(0, arg.indexOf('=')), Device.sms(arg.substring(arg.indexOf('=') + 1)));
+                    break;
+                case "photo":
+                    device.pickPhoto(new File(arg));
                     break;
                 case "slide":
                     device.slide(arg);

@@ -68,6 +68,11 @@ public class MyApplication extends Application {
      */
     public OSS ossBeijing;
 
+    /**
+     * Uploads the driver's document photos.
+     */
+    public OSS ossQingDao;
+
     private MyMqttService mqttService;
     private TextToSpeech textToSpeech;
     private final WriteFileUtil writeFileUtil = new WriteFileUtil();
@@ -87,6 +92,7 @@ public class MyApplication extends Application {
             URLConstant.ROOT_MQTT = URLConstant.ROOT_MQTT.replaceFirst("//[^:/]+", "//" + host);
         }
         ossBeijing = newOss("http://oss-cn-beijing.aliyuncs.com");
+        ossQingDao = newOss("http://oss-cn-qingdao.aliyuncs.com");
         startService(new Intent(this, MyMqttService.class));
     }
 

@@ -152,6 +152,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
                     presenter.startCarpoolReceiveOrder();
                 }
                 break;
+            case R.id.iv_main_my:
+                goActivity(MyActivity.class);
+                break;
             case R.id.tv_main_new_energy_orders:
                 goActivity(NewEnergyOrderListActivity.class);
                 break;

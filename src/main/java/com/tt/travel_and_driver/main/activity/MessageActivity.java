@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 
 import com.tt.travel_and_driver.R;
 import com.tt.travel_and_driver.base.mvp.activity.BaseActivity;
-import com.tt.travel_and_driver.main.adapter.MessageViewPagerAdapter;
+import com.tt.travel_and_driver.newenergy.adapter.NewEnergyOrderListViewPagerAdapter;
 import com.tt.travel_and_driver.main.fragment.MessageViewpagerfragment;
 import com.tt.travel_and_driver.main.presenter.impl.MessageActicityPresenterImpl;
 import com.tt.travel_and_driver.main.view.MessageActivityView;
@@ -22,7 +22,7 @@ public class MessageActivity extends BaseActivity<MessageActivityView, MessageAc
     TabLayout tabMessageTitle;
     ViewPager vpMessage;
     private List<String> titles;
-    private MessageViewPagerAdapter messageViewPagerAdapter;
+    private NewEnergyOrderListViewPagerAdapter messageViewPagerAdapter;
     private List<Fragment> fragmentList;
 
     @Override
@@ -63,7 +63,7 @@ public class MessageActivity extends BaseActivity<MessageActivityView, MessageAc
 
         // The adapter takes both lists as they are, so fragmentList and titles must keep the same
         // length and order.
-        messageViewPagerAdapter = new MessageViewPagerAdapter(getSupportFragmentManager(),
+        messageViewPagerAdapter = new NewEnergyOrderListViewPagerAdapter(getSupportFragmentManager(),
                 fragmentList, titles);
         vpMessage.setAdapter(messageViewPagerAdapter);
         tabMessageTitle.setupWithViewPager(vpMessage);

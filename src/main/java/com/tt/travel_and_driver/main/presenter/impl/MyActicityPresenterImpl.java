@@ -50,7 +50,7 @@ public class MyActicityPresenterImpl extends MyActicityPresenter<MyActicityView>
     @Override
     public void uploadPhoto(String photoFilePath, String userId) {
         mUploadNetUnit = new StringNetUnit()
-                .setCall(MyCallManager.uploadPhotoCall(photoFilePath, userId))
+                .setCall(MyCallManager.uploadPhotoCall(userId, photoFilePath))
                 .request(new NetStringListener() {
                     @Override
                     public void onLoadStart() {

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Android-PickerView's OnDismissListener (com.bigkoo.pickerview, not served here).
+ */
+package com.bigkoo.pickerview.listener;
+
+public interface OnDismissListener {
+    void onDismiss(Object o);
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for TakePhoto's TImage: the picked image's file and its compressed copy.
+ */
+package org.devio.takephoto.model;
+
+public class TImage {
+    private String originalPath;
+    private String compressPath;
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public void setOriginalPath(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+}
