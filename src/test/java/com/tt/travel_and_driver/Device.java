@@ -112,6 +112,13 @@ public class Device {
         AMapNavi.getInstance(app).destroy();
         NearbySearch.destroy();
         try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        try {
             MqttManager.disConnect();
         } catch (Exception e) {
             // not connected
