@@ -1,6 +1,8 @@
 /*
  * The stand-in's shuttle (carpool) endpoints: the trip and its passengers' orders move as the
- * driver acts (depart, arrive at a passenger, check the ticket, passenger late, drop off, end),
+ * driver acts (depart, arrive at a passenger, check the ticket, passenger late, drop off, end), the
+ * driver's trip that can take a face-to-face passenger (not yet departed, seats left, its first
+ * and last sites within 3 km of the passenger's start and end),
  * and the Amap distance web API (v3/distance), computed along the great circle at 30 km/h.
  * What passengers do: GET /stub/passenger/join?tripId= (the next passenger the seed has waiting
  * joins, pushed on /mqtt/tripNewMember_<tripId>) and GET /stub/passenger/cancelTrip?tripId=&pieceId=
@@ -84,6 +86,38 @@ class CarpoolEndpoints {
             return answer;
         });
 
+        server.on("/app/shuttle/getavailabletrip4Face.api", (req, d, ex) -> {
+            int members = Math.max(1, req.getIntValue("memberNum"));
+            for (int i = 0; i < state.trips.size(); i++) {
+                JSONObject trip = state.trips.getJSONObject(i);
+                JSONArray sites = trip.getJSONArray("siteIdList");
+                JSONArray pieces = trip.getJSONArray("ftPieceOrderlists");
+                int taken = 0;
+                for (int j = 0; j < pieces.size(); j++) {
+                    taken += pieces.getJSONObject(j).getIntValue("orderStatus") < 40 ? pieces.getJSONObject(j).getIntValue("memberNum") : 0;
+                }
+                int left = trip.getIntValue("seats") - taken;
+                if (!req.getString("driverId").equals(trip.getString("driverId")) || trip.getIntValue("tripStatus") != 10
+                        || left < members || req.getIntValue("isChartered") == 1 && taken > 0
+                        || !near(sites.getJSONObject(0), req.getDoubleValue("memberStartPointLat"), req.getDoubleValue("memberStartPointLon"))
+                        || !near(sites.getJSONObject(sites.size() - 1), req.getDoubleValue("memberEndPointLat"), req.getDoubleValue("memberEndPointLon"))) {
+                    continue;
+                }
+                JSONObject data = new JSONObject();
+                data.put("tripId", trip.getLongValue("tripId"));
+                data.put("lineId", "L" + trip.getString("tripId"));
+                data.put("vehicleId", trip.getString("vehicleId"));
+                data.put("orderAmount", req.getIntValue("isChartered") == 1 ? 240.0 : 60.0 * members);
+                data.put("earliestTime", trip.getLongValue("earliestTime"));
+                data.put("latestTime", trip.getLongValue("latestTime"));
+                data.put("startSiteName", sites.getJSONObject(0).getString("siteName"));
+                data.put("endSiteName", sites.getJSONObject(sites.size() - 1).getString("siteName"));
+                data.put("surplusSeats", left);
+                return StubServer.ok(data);
+            }
+            return StubServer.fail(308, "暂无可用行程");
+        });
+
         server.on("/stub/passenger/join", (req, d, ex) -> {
             JSONObject trip = state.trip(req.getString("tripId"));
             JSONArray joining = trip == null ? null : trip.getJSONArray("joining");
@@ -127,6 +161,11 @@ class CarpoolEndpoints {
         }
         piece.put("orderStatus", to);
         return StubServer.ok(trip);
+    }
+
+    /** Within 3 km of the site, when the site has a position. */
+    private static boolean near(JSONObject site, double lat, double lon) {
+        return site.containsKey("lat") && metres(site.getDoubleValue("lat"), site.getDoubleValue("lon"), lat, lon) <= 3000;
     }
 
     static double metres(double lat1, double lon1, double lat2, double lon2) {

@@ -264,7 +264,7 @@ public class Device {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
+        String shown = view instanceof TextView && !(view instanceof EditText) ? String.valueOf(((TextView) view).getText()) : null;
         if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             return view;
         }

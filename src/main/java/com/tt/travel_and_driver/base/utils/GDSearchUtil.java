@@ -4,6 +4,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.poisearch.SubPoiItem;
 import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.face.bean.AddressBean;
 
@@ -83,7 +84,7 @@ public class GDSearchUtil {
                         if (CollectionUtil.isNotEmpty(poiItems) && poiItems.size() > 0) {
                             for (int i = 0; i < poiItems.size(); i++) {
                                 //subpoiitem最多保留6个同地点的子地址
-                                List<PoiItem> subpois = new ArrayList<>();
+                                List<SubPoiItem> subpois = new ArrayList<>();
                                 AddressBean bean = new AddressBean();
                                 //地址数据
                                 bean.setAddress(poiItems.get(i).getTitle());
@@ -169,7 +170,7 @@ public class GDSearchUtil {
                         if (CollectionUtil.isNotEmpty(poiItems) && poiItems.size() > 0) {
                             for (int i = 0; i < poiItems.size(); i++) {
                                 //subpoiitem最多保留6个同地点的子地址
-                                List<PoiItem> subpois = new ArrayList<>();
+                                List<SubPoiItem> subpois = new ArrayList<>();
                                 AddressBean bean = new AddressBean();
                                 //地址数据
                                 bean.setAddress(poiItems.get(i).getTitle());

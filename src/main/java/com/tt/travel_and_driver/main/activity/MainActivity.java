@@ -19,6 +19,7 @@ import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.base.widget.XRecyclerView;
 import com.tt.travel_and_driver.carpool.acticity.CarpoolPassengerListActivity;
 import com.tt.travel_and_driver.carpool.acticity.CarpoolTripListActivity;
+import com.tt.travel_and_driver.face.activity.FaceActivity;
 import com.tt.travel_and_driver.main.adapter.MainBookOrderAdapter;
 import com.tt.travel_and_driver.main.adapter.MainCarpoolOrderAdapter;
 import com.tt.travel_and_driver.main.adapter.MainNewEnergyOrderAdapter;
@@ -154,6 +155,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
                 break;
             case R.id.iv_main_my:
                 goActivity(MyActivity.class);
+                break;
+            case R.id.iv_main_face:
+                goActivity(FaceActivity.class);
                 break;
             case R.id.tv_main_new_energy_orders:
                 goActivity(NewEnergyOrderListActivity.class);
