@@ -165,8 +165,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
             case R.id.tv_home_accept_number:
                 goActivity(isCarpoolDriver() ? CarpoolTripListActivity.class : NewEnergyOrderListActivity.class);
                 break;
-            case R.id.tv_home_service_point:
             case R.id.tv_home_today_turnover:
+                goActivity(MyIncomeActivity.class);
+                break;
+            case R.id.tv_home_service_point:
             case R.id.tv_home_online_duration:
                 presenter.getCommonDate();
                 break;
