@@ -11,10 +11,6 @@ public class AMapNaviViewOptions {
         this.trafficLine = trafficLine;
     }
 
-    public boolean isTrafficLine() {
-        return trafficLine;
-    }
-
     public void setScreenAlwaysBright(boolean screenAlwaysBright) {
         this.screenAlwaysBright = screenAlwaysBright;
     }

@@ -67,7 +67,6 @@ public class TakePhotoImpl implements TakePhoto {
         TImage image = new TImage();
         try {
             File original = copy(data.getData(), new File(activity.getCacheDir(), "takephoto_" + System.currentTimeMillis() + ".jpg"));
-            image.setOriginalPath(original.getPath());
             image.setCompressPath(compress(original).getPath());
             listener.takeSuccess(TResult.of(image));
         } catch (Exception e) {

@@ -1,19 +1,10 @@
 /*
- * Stand-in for TakePhoto's TImage: the picked image's file and its compressed copy.
+ * Stand-in for TakePhoto's TImage: the picked image's file, after compression.
  */
 package org.devio.takephoto.model;
 
 public class TImage {
-    private String originalPath;
     private String compressPath;
-
-    public String getOriginalPath() {
-        return originalPath;
-    }
-
-    public void setOriginalPath(String originalPath) {
-        this.originalPath = originalPath;
-    }
 
     public String getCompressPath() {
         return compressPath;

@@ -12,7 +12,6 @@ import java.util.TimerTask;
 
 public class NearbySearch {
     public static final int AMAP = 1;
-    public static final int GPS = 0;
 
     private static NearbySearch instance;
 
@@ -64,10 +63,5 @@ public class NearbySearch {
         if (lastUpload != null && userID != null && userID.equals(lastUpload.getUserID())) {
             lastUpload = null;
         }
-    }
-
-    /** The position last uploaded, or null: what the nearby service knows of the driver. */
-    public UploadInfo getLastUpload() {
-        return lastUpload;
     }
 }

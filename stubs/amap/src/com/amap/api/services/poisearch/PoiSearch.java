@@ -46,10 +46,6 @@ public class PoiSearch {
         return query;
     }
 
-    public void setQuery(Query query) {
-        this.query = query;
-    }
-
     public void setBound(SearchBound bound) {
         this.bound = bound;
     }

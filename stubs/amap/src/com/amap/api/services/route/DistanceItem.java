@@ -4,16 +4,10 @@
 package com.amap.api.services.route;
 
 public class DistanceItem {
-    private final int originId;
     private final float distance;
 
-    public DistanceItem(int originId, float distance) {
-        this.originId = originId;
+    public DistanceItem(float distance) {
         this.distance = distance;
-    }
-
-    public int getOriginId() {
-        return originId;
     }
 
     public float getDistance() {

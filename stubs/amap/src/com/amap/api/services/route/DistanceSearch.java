@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DistanceSearch {
-    public static final int TYPE_DISTANCE = 0;
     public static final int TYPE_DRIVING_DISTANCE = 1;
 
     /** The SDK's code for a search that succeeded. */
@@ -38,7 +37,7 @@ public class DistanceSearch {
             LatLonPoint origin = query.origins.get(i);
             float metres = AMapUtils.calculateLineDistance(new LatLng(origin.getLatitude(), origin.getLongitude()),
                     new LatLng(query.destination.getLatitude(), query.destination.getLongitude()));
-            items.add(new DistanceItem(i + 1, metres));
+            items.add(new DistanceItem(metres));
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
