@@ -138,6 +138,7 @@ public class CarpoolTest {
         device.slide("sv_carpool_intrip_slide");
         device.waitFor(MainActivity.class);
         assertEquals("乘客已下车", spoken());
+        device.waitUntil("the home figures reloaded", () -> shows("接单数\n2"));
         JSONObject trip = trip("8005");
         assertEquals(40, trip.getIntValue("tripStatus"));
         assertEquals(80, trip.getJSONArray("ftPieceOrderlists").getJSONObject(1).getIntValue("orderStatus"));

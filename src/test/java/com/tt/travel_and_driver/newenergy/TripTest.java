@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,7 @@ public class TripTest {
         assertEquals(amount + 5, Double.parseDouble(text("tv_new_energy_bind_confirm_order_money")), 0.001);
         device.slide("sv_new_energy_confirm_order_slide");
         device.waitFor(MainActivity.class);
+        device.waitUntil("the home lists reloaded", () -> !shows("天津滨海国际机场"));
         assertEquals("4", order("5001").getString("orderStatus"));
         assertEquals(5, order("5001").getDoubleValue("passengerTip"), 0.001);
 
@@ -111,6 +113,7 @@ public class TripTest {
         device.waitFor(NewEnergyConfirmBillActivity.class);
         device.waitUntil("its bill detail", () -> text("tv_new_energy_bind_confirm_order_amount").equals(String.valueOf(amount))
                 && text("et_new_energy_bind_confirm_order_additional_charget").equals("5.0"));
+        assertNull(device.dialog());
     }
 
     @Test
@@ -132,6 +135,7 @@ public class TripTest {
         device.waitFor(MainActivity.class);
         assertEquals("抢单成功", spoken());
         assertEquals("1001", order("5102").getString("driverId"));
+        device.waitUntil("the home lists reloaded", () -> shows("天津博物馆") && !shows("天津博物馆, 接单"));
     }
 
     @Test

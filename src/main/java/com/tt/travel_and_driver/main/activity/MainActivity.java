@@ -289,6 +289,12 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadData();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         EventBusUtil.register(this);

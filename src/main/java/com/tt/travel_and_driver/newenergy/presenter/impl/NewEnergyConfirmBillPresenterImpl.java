@@ -206,6 +206,7 @@ public class NewEnergyConfirmBillPresenterImpl extends NewEnergyConfirmBillPrese
                         // The difference is rounded to two decimals by formatting and parsing
                         // back. For 35.456 - 5, the view gets 30.46 and 5.
                         v.showOrderAmount(Double.parseDouble(decimalFormat.format(orderAmount-nightFee)),nightFee);
+                        v.hideProgress();
                     }
 
                     @Override
