@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 class MainEndpoints {
     /** Order states of an order that is done with its trip. */
@@ -63,22 +64,11 @@ class MainEndpoints {
             if (driver == null) {
                 return StubServer.fail(302, "司机不存在");
             }
-            double amount = 0;
-            int count = 0;
-            for (int i = 0; i < state.orders.size(); i++) {
-                JSONObject order = state.orders.getJSONObject(i);
-                if (driverId.equals(order.getString("driverId")) && FINISHED.contains(order.getString("orderStatus"))
-                        && State.onDate(order.getLongValue("finishTime"), req.getString("date"))) {
-                    amount += order.getDoubleValue("orderAmount");
-                    count++;
-                }
-            }
-            JSONObject day = new JSONObject();
+            JSONObject day = dayTotals(state.orders, driverId, req.getString("date"),
+                    order -> FINISHED.contains(order.getString("orderStatus")));
             day.put("dateStr", req.getString("date"));
-            day.put("amount", amount);
-            day.put("totalAmount", amount);
-            day.put("orderNumber", count);
-            day.put("totalOrderNumber", count);
+            day.put("totalAmount", day.get("amount"));
+            day.put("totalOrderNumber", day.get("orderNumber"));
             day.put("onlineTime", onlineHours(driver));
             JSONObject data = listOf(day);
             data.put("totalCount", 1);
@@ -91,19 +81,8 @@ class MainEndpoints {
             if (driver == null) {
                 return StubServer.fail(302, "司机不存在");
             }
-            double amount = 0;
-            int count = 0;
-            for (int i = 0; i < state.trips.size(); i++) {
-                JSONObject trip = state.trips.getJSONObject(i);
-                if (driverId.equals(trip.getString("driverId")) && trip.getIntValue("tripStatus") == 40
-                        && State.onDate(trip.getLongValue("finishTime"), req.getString("date"))) {
-                    amount += trip.getDoubleValue("orderAmount");
-                    count++;
-                }
-            }
-            JSONObject day = new JSONObject();
-            day.put("orderNumber", count);
-            day.put("amount", amount);
+            JSONObject day = dayTotals(state.trips, driverId, req.getString("date"),
+                    trip -> trip.getIntValue("tripStatus") == 40);
             day.put("onlineTime", onlineHours(driver));
             JSONArray data = new JSONArray();
             data.add(day);
@@ -196,6 +175,24 @@ class MainEndpoints {
             data.put("orderStatus", req.getString("orderStatus"));
             return StubServer.ok(data);
         });
+    }
+
+    /** The amount and number of the driver's finished records whose finish time falls on the date. */
+    static JSONObject dayTotals(JSONArray records, String driverId, String date, Predicate<JSONObject> finished) {
+        double amount = 0;
+        int count = 0;
+        for (int i = 0; i < records.size(); i++) {
+            JSONObject record = records.getJSONObject(i);
+            if (driverId.equals(record.getString("driverId")) && finished.test(record)
+                    && State.onDate(record.getLongValue("finishTime"), date)) {
+                amount += record.getDoubleValue("orderAmount");
+                count++;
+            }
+        }
+        JSONObject day = new JSONObject();
+        day.put("amount", amount);
+        day.put("orderNumber", count);
+        return day;
     }
 
     /** The page the request asks for (page from 1, pageSize), or all when it names no page. */

@@ -31,11 +31,7 @@ class State {
         fare = seed.getJSONObject("fare");
         messages = seed.getJSONArray("messages");
         long now = System.currentTimeMillis();
-        java.util.Calendar midnight = java.util.Calendar.getInstance();
-        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        midnight.set(java.util.Calendar.MINUTE, 0);
-        midnight.set(java.util.Calendar.SECOND, 0);
-        midnight.set(java.util.Calendar.MILLISECOND, 0);
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (int i = 0; i < messages.size(); i++) {
             messages.getJSONObject(i).put("pushTime", now + 60000L * messages.getJSONObject(i).getLongValue("pushInMinutes"));
         }
@@ -44,7 +40,7 @@ class State {
             order.put("orderCalltime", now + 60000L * order.getLongValue("callInMinutes"));
             order.put("orderStarttime", now + 60000L * order.getLongValue("startInMinutes"));
             if (order.containsKey("finishInMinutes")) {
-                order.put("finishTime", Math.max(midnight.getTimeInMillis(), now + 60000L * order.getLongValue("finishInMinutes")));
+                order.put("finishTime", Math.max(midnight, now + 60000L * order.getLongValue("finishInMinutes")));
             }
         }
         for (int i = 0; i < trips.size(); i++) {
@@ -52,7 +48,7 @@ class State {
             trip.put("earliestTime", now + 60000L * trip.getLongValue("earliestInMinutes"));
             trip.put("latestTime", now + 60000L * trip.getLongValue("latestInMinutes"));
             if (trip.containsKey("finishInMinutes")) {
-                trip.put("finishTime", Math.max(midnight.getTimeInMillis(), now + 60000L * trip.getLongValue("finishInMinutes")));
+                trip.put("finishTime", Math.max(midnight, now + 60000L * trip.getLongValue("finishInMinutes")));
             }
             JSONArray pieces = new JSONArray();
             pieces.addAll(trip.getJSONArray("ftPieceOrderlists"));
