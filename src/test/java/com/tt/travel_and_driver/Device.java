@@ -132,6 +132,21 @@ public class Device {
         }
     }
 
+    /** The user leaves the app (the home key) and comes back to the same screen. */
+    public void leaveAndReturn() {
+        stack.peek().pause().stop();
+        follow();
+        stack.peek().restart().resume();
+        follow();
+    }
+
+    /** Presses a key other than back on the current screen. */
+    public void key(int keyCode) {
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        follow();
+    }
+
     /** Logs the driver in through the login screen. */
     public void logIn(String phone, String password) {
         type("et_login_username", phone);

@@ -3,6 +3,8 @@ package com.tt.travel_and_driver.carpool;
 import android.content.Context;
 import android.location.LocationManager;
 import android.speech.tts.TextToSpeech;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -15,6 +17,7 @@ import com.tt.travel_and_driver.carpool.acticity.CarpoolTripListActivity;
 import com.tt.travel_and_driver.login.acticity.LoginActivity;
 import com.tt.travel_and_driver.main.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,13 +64,21 @@ public class CarpoolTest {
     }
 
     @Test
-    public void tripListShowsPendingAndFinishedTabs() {
+    public void tripListShowsPendingAndFinishedTabsAndTakesEventsAfterReturning() {
         home();
+        device.goOnDuty();
         device.tap("tv_home_accept_number");
         device.waitFor(CarpoolTripListActivity.class);
         device.waitUntil("the pending trips", () -> shows("蓟州") && shows("待发车") && shows("¥120.0"));
         device.tap("已完成");
         device.waitUntil("the finished trip", () -> shows("北戴河") && shows("到达终点"));
+
+        device.leaveAndReturn();
+        for (Fragment tab : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            assertTrue(EventBus.getDefault().isRegistered(tab));
+        }
+        Device.push("/mqtt/acceptOrder_1007", "{\"type\":\"state\",\"data\":{\"state\":401}}");
+        device.waitFor(LoginActivity.class);
     }
 
     @Test
@@ -92,8 +103,9 @@ public class CarpoolTest {
     }
 
     @Test
-    public void navigationGuidesToThePassengerAndArrives() {
+    public void navigationGuidesToThePassengerThroughALeaveAndArrives() {
         home();
+        device.goOnDuty();
         passengers("天津西站");
         device.waitUntil("the passengers", () -> shows("尾号: 9002"));
         device.tap("rl_item_carpool_passenger_list_address");
@@ -101,8 +113,14 @@ public class CarpoolTest {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         int others = 1;
         device.waitUntil("guidance started", () -> shadowOf(locations).getLocationUpdateListeners().size() > others);
+        device.leaveAndReturn();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().size() > others);
         device.gps(39.0600, 117.0660);
         device.waitUntil("arrived", () -> shadowOf(locations).getLocationUpdateListeners().size() == others);
+
+        device.leaveAndReturn();
+        Device.server("/stub/passenger/cancelTrip?tripId=8002&pieceId=9001", null);
+        device.waitFor(CarpoolPassengerListActivity.class);
     }
 
     @Test

@@ -11,8 +11,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -31,12 +37,18 @@ public class LoginTest {
     }
 
     @Test
-    public void seededDriverLogsInToHomeScreen() {
+    public void seededDriverLogsInToHomeScreen() throws Exception {
         device.logIn("13800000001", "123456");
         device.waitFor(MainActivity.class);
         assertEquals("1001", SPUtils.getString("driverId", ""));
         assertEquals("d1001-uuid", SPUtils.getString("driverUuid", ""));
         assertTrue(SPUtils.getBoolean("isLogin", false));
+        String password = "\"passWord\":\"123456\"";
+        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logInfo");
+        assertFalse(new String(Files.readAllBytes(log.toPath()), "UTF-8").contains(password));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains(password));
+        }
     }
 
     @Test
@@ -109,7 +121,7 @@ public class LoginTest {
     }
 
     @Test
-    public void mismatchedPasswordsAreNotSent() {
+    public void mismatchedPasswordsAreNotSentAndOnlyBackCloses() {
         device.tap("忘记密码");
         device.waitFor(ForgotPasswordActivity.class);
         device.type("et_forgot_phone", "13800000002");
@@ -118,5 +130,9 @@ public class LoginTest {
         device.type("et_forgot_confirm_password", "a2");
         device.tap("btn_forgot_confirm");
         assertEquals("两次密码不一致，请核对", device.toast());
+        device.key(android.view.KeyEvent.KEYCODE_VOLUME_UP);
+        assertTrue(device.current() instanceof ForgotPasswordActivity);
+        device.back();
+        device.waitFor(LoginActivity.class);
     }
 }

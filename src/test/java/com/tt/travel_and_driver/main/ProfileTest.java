@@ -94,7 +94,7 @@ public class ProfileTest {
         device.type("et_cash_out_money", "500");
         device.tap("bt_cash_out_confirm");
         device.tap("确认");
-        device.pause(1000);
+        device.waitForToast("提现金额有误");
         assertTrue(device.current() instanceof CashOutActivity);
 
         device.type("et_cash_out_money", "20");

@@ -1,6 +1,8 @@
 package com.tt.travel_and_driver.newenergy;
 
 import android.speech.tts.TextToSpeech;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -13,6 +15,7 @@ import com.tt.travel_and_driver.newenergy.activity.NewEnergyConfirmBillActivity;
 import com.tt.travel_and_driver.newenergy.activity.NewEnergyInTripActivity;
 import com.tt.travel_and_driver.newenergy.activity.NewEnergyOrderListActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -98,6 +102,12 @@ public class TripTest {
         double amount = Double.parseDouble(text("tv_new_energy_bind_confirm_order_amount"));
         assertEquals(8 + 2 * order("5001").getDoubleValue("distance"), amount, 0.01);
         assertTrue(amount > 8 + 2 * 10);
+        device.type("et_new_energy_bind_confirm_order_additional_charget", "7");
+        device.type("et_new_energy_bind_confirm_order_additional_charget", ".");
+        assertEquals(amount, Double.parseDouble(text("tv_new_energy_bind_confirm_order_money")), 0.001);
+        device.type("et_new_energy_bind_confirm_order_additional_charget", "7");
+        device.type("et_new_energy_bind_confirm_order_additional_charget", "");
+        assertEquals(amount, Double.parseDouble(text("tv_new_energy_bind_confirm_order_money")), 0.001);
         device.type("et_new_energy_bind_confirm_order_additional_charget", "5");
         assertEquals(amount + 5, Double.parseDouble(text("tv_new_energy_bind_confirm_order_money")), 0.001);
         device.slide("sv_new_energy_confirm_order_slide");
@@ -109,17 +119,24 @@ public class TripTest {
         device.tap("tv_main_new_energy_orders");
         device.waitFor(NewEnergyOrderListActivity.class);
         device.waitUntil("the unpaid order", () -> shows("天津滨海国际机场"));
-        device.tap("待支付");
-        device.waitFor(NewEnergyConfirmBillActivity.class);
-        device.waitUntil("its bill detail", () -> text("tv_new_energy_bind_confirm_order_amount").equals(String.valueOf(amount))
-                && text("et_new_energy_bind_confirm_order_additional_charget").equals("5.0"));
+        Locale language = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            device.tap("待支付");
+            device.waitFor(NewEnergyConfirmBillActivity.class);
+            device.waitUntil("its bill detail", () -> text("tv_new_energy_bind_confirm_order_amount").equals(String.valueOf(amount))
+                    && text("et_new_energy_bind_confirm_order_additional_charget").equals("5.0"));
+        } finally {
+            Locale.setDefault(language);
+        }
         assertNull(device.dialog());
     }
 
     @Test
-    public void passengerCancelClosesTheTrip() {
+    public void passengerCancelClosesTheTripAfterALeave() {
         onDuty("5001");
         device.waitFor(NewEnergyInTripActivity.class);
+        device.leaveAndReturn();
         Device.server("/stub/passenger/cancel?orderId=5001", null);
         device.waitFor(MainActivity.class);
     }
@@ -130,6 +147,9 @@ public class TripTest {
         device.waitFor(NewEnergyBookOrderActivity.class);
         device.waitUntil("the offer announced", () -> spoken() != null && spoken().startsWith("新的预约订单")
                 && shows("古文化街") && shows("预约订单"));
+        device.leaveAndReturn();
+        Device.server("/stub/passenger/call?orderId=5101", null);
+        device.waitUntil("the next offer announced", () -> spoken().startsWith("新的预约订单") && spoken().contains("天津西站"));
         device.waitUntil("the countdown", () -> text("tv_new_energy_bind_order_count_down").matches("1[0-9]秒"));
         device.tap("tv_new_energy_bind_order");
         device.waitFor(MainActivity.class);
@@ -150,7 +170,7 @@ public class TripTest {
     }
 
     @Test
-    public void orderListShowsPendingAndFinishedTabs() {
+    public void orderListShowsPendingAndFinishedTabsAndEndsAnEmptyRefresh() {
         device = Device.start();
         device.waitFor(LoginActivity.class);
         device.gps(39.0851, 117.1994);
@@ -159,6 +179,12 @@ public class TripTest {
         device.tap("tv_main_new_energy_orders");
         device.waitFor(NewEnergyOrderListActivity.class);
         device.waitUntil("the pending tab", () -> shows("待完成") && shows("已完成"));
+        device.pullDown("xrclv_new_energy_order_list");
+        device.waitUntil("the empty refresh ended", () -> !shows("正在刷新"));
+        device.leaveAndReturn();
+        for (Fragment tab : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            assertTrue(EventBus.getDefault().isRegistered(tab));
+        }
         device.tap("已完成");
         device.waitUntil("the finished order", () -> shows("天津之眼") && shows("¥36.5"));
     }

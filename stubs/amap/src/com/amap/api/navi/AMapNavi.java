@@ -70,6 +70,10 @@ public class AMapNavi implements LocationListener {
         }
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
         if (from == null || from.isEmpty() || to == null || to.isEmpty()) {
             final AMapCalcRouteResult failure = new AMapCalcRouteResult(2, null);

@@ -88,9 +88,17 @@ public abstract class BaseNaviActivity<V extends IBaseView, P extends BasePresen
         }
     }
 
+    /**
+     * The navigator outlives the screen, so the screen leaves its listeners; a navigation view set
+     * here is destroyed with it.
+     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mapNavi.removeAMapNaviListener(this);
+        if (mapNaviView != null) {
+            mapNaviView.onDestroy();
+        }
     }
 
     @Override

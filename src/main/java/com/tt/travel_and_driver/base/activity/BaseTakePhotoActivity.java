@@ -458,6 +458,10 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
 
     @Override
     public void dialogShowSystemError(String message, DialogInterface.OnClickListener posiListener, DialogInterface.OnClickListener cancleListener) {
+        // A non-empty message is toasted before the dialog appears.
+        if (!StringUtil.isEmpty(message)) {
+            toast(message);
+        }
         dialogShowRemind(0, getString(R.string.common_prompt), getString(R.string.common_syserror_exc), getString(R.string.common_dialog_error_retry), getString(R.string.common_back), posiListener, cancleListener);
     }
 
@@ -562,12 +566,14 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      */
     public void showSoftKeyboard(final EditText mEditText) {
         // Waits 200 ms so the EditText can be attached and focused before showSoftInput is called.
-        // The call runs on the timer's thread, and each call creates a new Timer.
-        Timer timer = new Timer();
+        // The call runs on the timer's thread, and each call creates a new Timer, whose thread
+        // ends once the call is made.
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mEditText, 0);
+                timer.cancel();
             }
         }, 200);
     }
@@ -654,6 +660,13 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
         // presenter must not be null here. It is detached after super.onDestroy.
         super.onDestroy();
         presenter.detachView();
+        // A notice dialog or list popup still showing goes with the screen.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         // unbinder is null if onCreate stopped before binding.
         if (unbinder != null) {
             unbinder.unbind();

@@ -528,10 +528,11 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through baseFinish so subclasses can override it. The event is still
-        // passed to super afterwards.
+        // Back is routed through baseFinish so subclasses can override it, and is consumed here,
+        // so only baseFinish decides whether the screen closes.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             baseFinish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -564,14 +565,16 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
      */
     public void showSoftKeyboard(final EditText editText) {
         // Each call creates a new Timer, and the request is made 200 ms later on the Timer's
-        // thread, not the UI thread.
-        new Timer().schedule(new TimerTask()
+        // thread, not the UI thread. The Timer's thread ends once the request is made.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask()
         {
             public void run()
             {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 200);
     }
@@ -629,6 +632,13 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A notice dialog or list popup still showing goes with the screen.
+        if(dialog!=null && dialog.isShowing()){
+            dialog.dismiss();
+        }
+        if(mPopupWindow!=null && mPopupWindow.isShowing()){
+            mPopupWindow.dismiss();
+        }
         // Null when onCreate did not reach the bind step.
         if(unbinder!=null){
             unbinder.unbind();

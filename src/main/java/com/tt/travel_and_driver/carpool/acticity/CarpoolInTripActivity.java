@@ -242,6 +242,8 @@ public class CarpoolInTripActivity extends BaseNaviActivity<CarpoolInTripView, C
     @Override
     public void refreshTripDetail(int totalCount, CarpoolTripDetailBean carpoolTripDetailBean) {
         mftPieceOrderlists = carpoolTripDetailBean.getFtPieceOrderlists();
+        // The counter is a field, so each refresh counts afresh from zero.
+        getOffPansser = 0;
         // Orders at status 30 or above count as past pick-up. If any order is still below 30, the
         // pick-up phase is active. Example: statuses 20, 30, 40 give a count of 2 out of 3.
         for (int i = 0; i < mftPieceOrderlists.size(); i++) {
@@ -262,8 +264,6 @@ public class CarpoolInTripActivity extends BaseNaviActivity<CarpoolInTripView, C
                 if (mftPieceOrderlists.get(i).getOrderStatus() < 30) {
                     Logger.e("collectionPickUpOrder===="+i);
                     changePassengerInfo(mftPieceOrderlists.get(i));
-                    // The counter is a field that adds up across calls, so it is reset to zero
-                    // before returning after an order is chosen.
                     getOffPansser = 0;
                     return;
                 }
@@ -403,6 +403,7 @@ public class CarpoolInTripActivity extends BaseNaviActivity<CarpoolInTripView, C
                         MyApplication.getInstance()
                                 .writeCheckNewOrderAvailableData("检票" + ftPieceOrderlistsBean.getMemberPhoneNumber() +
                                         "乘客");
+                        tvCarpoolIntripAddress.setText(ftPieceOrderlistsBean.getMemberStartPointName());
                         break;
                     case 30:
                         svCarpoolIntripSlide.setText("到达尾号: " + ftPieceOrderlistsBean.getMemberPhoneNumber()
@@ -520,15 +521,16 @@ public class CarpoolInTripActivity extends BaseNaviActivity<CarpoolInTripView, C
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         Logger.e("onDestroy");
         MyApplication.getInstance().writeCheckNewOrderAvailableData("行程中页面销毁onDestroy");
+        // Before super, whose unbinding clears mapNaviView.
         if (mapNaviView != null) {
             // Navigation stops before the view and navigator are destroyed.
             mapNavi.stopNavi();
             mapNaviView.onDestroy();
             mapNavi.destroy();
         }
+        super.onDestroy();
         EventBusUtil.unregister(activity);
     }
 

@@ -52,7 +52,7 @@ public class CarpoolNavigationActivity  extends BaseNaviActivity<CarpoolNavigati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Paired with the unregister in onPause, not onDestroy.
+        // Paired with the unregister in onPause, not onDestroy; onResume registers again.
         EventBusUtil.register(activity);
 
         initGoBack();
@@ -103,6 +103,7 @@ public class CarpoolNavigationActivity  extends BaseNaviActivity<CarpoolNavigati
     @Override
     protected void onResume() {
         super.onResume();
+        EventBusUtil.register(activity);
         if( null != mapNaviView){
             mapNaviView.onResume();
             // Voice guidance resumes together with the map view.
@@ -118,11 +119,9 @@ public class CarpoolNavigationActivity  extends BaseNaviActivity<CarpoolNavigati
         if( null != mapNaviView){
             mapNaviView.onPause();
         }
-        // Every pause stops guidance and destroys the navigation instance as well as leaving the
-        // event bus.
-        mapNavi.stopNavi();
+        // A pause silences guidance and leaves the event bus until onResume; guidance itself
+        // goes on, and stops with the navigation instance in onDestroy.
         mapNavi.stopSpeak();
-        mapNavi.destroy();
         EventBusUtil.unregister(activity);
     }
 
@@ -136,6 +135,8 @@ public class CarpoolNavigationActivity  extends BaseNaviActivity<CarpoolNavigati
     protected void onDestroy() {
         super.onDestroy();
         Logger.e("onDestroy");
+        mapNavi.stopNavi();
+        mapNavi.destroy();
     }
 
 

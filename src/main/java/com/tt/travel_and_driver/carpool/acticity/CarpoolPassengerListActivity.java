@@ -121,7 +121,7 @@ public class CarpoolPassengerListActivity extends BaseActivity<CarpoolPassengerL
                 }
                 showProgress();
                 // At 10 a departure request is sent. At 20 the in-trip screen opens straight away
-                // and this screen closes.
+                // and this screen closes. Any other status does nothing.
                 if (showTripStatus == 10){
                     MyApplication.getInstance().writeCheckNewOrderAvailableData("穿梭快线行程出发");
                     // Disabled until driverDeparture re-enables it, so the slide cannot send a
@@ -134,6 +134,8 @@ public class CarpoolPassengerListActivity extends BaseActivity<CarpoolPassengerL
                     startActivity(intent);
                     hideProgress();
                     finish();
+                } else {
+                    hideProgress();
                 }
             }
         });

@@ -51,7 +51,7 @@ public class CarpoolTripListActivity extends BaseActivity<CarpoolTripListView, C
 
 
     /**
-     * Registering with EventBus here pairs with the unregister in onStop.
+     * Registering with EventBus here and in onStart pairs with the unregister in onStop.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +100,12 @@ public class CarpoolTripListActivity extends BaseActivity<CarpoolTripListView, C
         tabCarpoolTripListTitle.setTabsFromPagerAdapter(carpoolTripListViewPagerAdapter);
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBusUtil.register(this);
+    }
 
     @Override
     public void onStop() {

@@ -63,7 +63,8 @@ public class CarpoolPassengerAdapter extends RecyclerView.Adapter<CarpoolPasseng
         int specialMark=list.get(position).getData().getSpecialMark();
         String flightNo=list.get(position).getData().getFlightNo();
         // Marks 1 and 3 show the flight pickup block with the flight number and the planned and
-        // actual landing times. Mark 2 and any other mark do not touch that block.
+        // actual landing times. Mark 2 and any other mark hide that block.
+        holder.rlCarpoolPassengerPickUp.setVisibility(View.GONE);
         switch (specialMark){
             case 1:
                 holder.rlCarpoolPassengerPickUp.setVisibility(View.VISIBLE);
@@ -72,8 +73,10 @@ public class CarpoolPassengerAdapter extends RecyclerView.Adapter<CarpoolPasseng
                     Date d = new Date(list.get(position).getData().getFlightArrtimePlanDate());
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
                     holder.predict.setText("预计"+"落地时间: "+sdf.format(d));
+                } else {
+                    holder.predict.setText("");
                 }
-                // A missing actual landing time shows 待定. A missing planned time sets no text.
+                // A missing actual landing time shows 待定. A missing planned time shows none.
                 if (list.get(position).getData().getFlightArrTimeActualDate()!=null){
                     Date d2 = new Date(list.get(position).getData().getFlightArrTimeActualDate());
                     SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm", Locale.CHINA);
@@ -92,6 +95,8 @@ public class CarpoolPassengerAdapter extends RecyclerView.Adapter<CarpoolPasseng
                     Date d = new Date(list.get(position).getData().getFlightArrtimePlanDate());
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
                     holder.predict.setText("预计"+"落地时间: "+sdf.format(d));
+                } else {
+                    holder.predict.setText("");
                 }
                 if (list.get(position).getData().getFlightArrTimeActualDate()!=null){
                     Date d2 = new Date(list.get(position).getData().getFlightArrTimeActualDate());
@@ -162,8 +167,8 @@ public class CarpoolPassengerAdapter extends RecyclerView.Adapter<CarpoolPasseng
         //条目点击事件
         boolean isClickStartPoint=position==0&orderStatus<30;
         // Only the first row whose order status is below 30 (not yet ticket-checked) gets an
-        // address click handler. The single & evaluates both sides but gives the same result as
-        // &&.
+        // address click handler; a recycled row loses the one it had. The single & evaluates both
+        // sides but gives the same result as &&.
         if (isClickStartPoint){
             holder.rlCarpoolPassenger.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -174,6 +179,8 @@ public class CarpoolPassengerAdapter extends RecyclerView.Adapter<CarpoolPasseng
                     }
                 }
             });
+        } else {
+            holder.rlCarpoolPassenger.setOnClickListener(null);
         }
 
     }

@@ -85,6 +85,15 @@ public class CarpoolTripListAdapter extends RecyclerView.Adapter<CarpoolTripList
             // ¥25.5.
             holder.tvPrice.setText("¥" + price);
 
+            // Tapping the row reports it to the listener set on the adapter.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
+                    }
+                }
+            });
 
 
         }

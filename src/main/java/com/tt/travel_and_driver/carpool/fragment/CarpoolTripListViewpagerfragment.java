@@ -127,11 +127,13 @@ public class CarpoolTripListViewpagerfragment extends BaseFragment<CarpoolTripLi
 
     @Override
     public void refreshTripList(boolean refresh, CarpoolTripListBean carpoolTripListBean) {
-        // A refresh clears the list first. An empty refresh shows the empty layout and returns
-        // early, so the list stays empty.
+        // A refresh clears the list first. An empty refresh ends the refresh, shows the emptied
+        // list and the empty layout and returns early, so the list stays empty.
         if (refresh) {
             carpoolTripListList.clear();
             if (carpoolTripListBean.getRecords().size() == 0) {
+                xrclvCarpoolTripList.refreshComplete();
+                carpoolTripListAdapter.notifyDataSetChanged();
                 showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                     @Override
                     public void onRetry() {
@@ -173,6 +175,12 @@ public class CarpoolTripListViewpagerfragment extends BaseFragment<CarpoolTripLi
         page = 1;
 
         presenter.getCarpoolTripList(tripStatusList, page, true);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBusUtil.register(this);
     }
 
     /**

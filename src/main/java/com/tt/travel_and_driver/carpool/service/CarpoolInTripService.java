@@ -33,6 +33,6 @@ public interface CarpoolInTripService {
     /**
      * Same URL as CarpoolPassengerListService.carpoolTripDetail; change both together.
      */
-    @POST("https://api.service-host.example:28061//app/shuttle/tripdetail.api")
+    @POST("https://api.service-host.example:28061/app/shuttle/tripdetail.api")
     Call<BaseResponseModel<CarpoolTripDetailBean>> carpoolTripDetail(@Body RequestBody body);
 }

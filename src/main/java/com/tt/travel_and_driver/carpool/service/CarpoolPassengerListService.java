@@ -34,7 +34,7 @@ public interface CarpoolPassengerListService {
     /**
      * Same URL as CarpoolInTripService.carpoolTripDetail; change both together.
      */
-    @POST("https://api.service-host.example:28061//app/shuttle/tripdetail.api")
+    @POST("https://api.service-host.example:28061/app/shuttle/tripdetail.api")
     Call<BaseResponseModel<CarpoolTripDetailBean>> carpoolTripDetail(@Body RequestBody body);
 
 }

@@ -33,9 +33,10 @@ public class TravelRequestModel extends BaseJsonRequestModel {
      */
     public RequestBody getFinalRequestBody() {
 
-        LogUtils.e("连接参数信息:"+ toString());
-        // The unencrypted parameters are also written out through MyApplication before encryption.
-        MyApplication.getInstance().writeCheckNewOrderAvailableData("连接参数信息:"+ toString());
+        // Only the parameters' names are logged and written out through MyApplication: their
+        // values (passwords among them) leave the app encrypted alone.
+        LogUtils.e("连接参数信息:"+ keySet());
+        MyApplication.getInstance().writeCheckNewOrderAvailableData("连接参数信息:"+ keySet());
         String keyStr = "";
         try {
             PublicKey publicKey = RSAEncrypt.getPublicKey(System.getProperty("travel.rsaPublicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDArPDJm7Ey+VGOHdj5X6AH8KGlhmZ7/MTVY3cGY87wJTcS+kAun/Cn1Kk9JnCR946c7b5kReWb9un0I/zFrRgFC369n35I+DbV7lcECs05DseSQo4QmsEzNZrDpQLhFmyHO8JbpYypP1T9XrRGMs3eBCHVBi9ZB//oNG6p9gxpjwIDAQAB"));

@@ -154,7 +154,7 @@ public class URLConstant {
     //乘客排序-接机
     public static final String PICKUP_PASSENGER_INFO_LIST = ROOT_SHUTTLE + "app/shuttle/getSortedPickUpPassengerInfoList.api";
     //总行程详情-接机
-    public static final String TRIP_DETAIL = ROOT_SHUTTLE + "/app/shuttle/tripdetail.api";
+    public static final String TRIP_DETAIL = ROOT_SHUTTLE + "app/shuttle/tripdetail.api";
     //司机离开起点-接机 h5=1发短信 h5=0不发短信
     public static final String DRIVER_DEPARTURE = ROOT_SHUTTLE + "app/shuttle/driverdeparture.api";
     //乘客变更成晚到乘客

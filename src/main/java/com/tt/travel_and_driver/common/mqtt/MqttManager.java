@@ -127,6 +127,10 @@ public class MqttManager {
                 getMqttClient().subscribe(topic, qos);
             }
         } catch (MqttException e) {
+            // Recorded like the subscription itself; the connection's callback subscribes the
+            // driver's topics again once it is connected anew.
+            Logger.e("Subscribing to topic \"" + topic + "\" failed: " + e);
+            MyApplication.getInstance().writeCheckNewOrderAvailableData(", Subscribing to topic \"" + topic + "\" failed: " + e);
         }
     }
 

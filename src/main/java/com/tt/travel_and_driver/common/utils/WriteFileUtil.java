@@ -13,10 +13,8 @@ public class WriteFileUtil {
 
     public void writeLocationData(String fileName, String result) {
         //保存文件内容
-        try {
-            FileOutputStream fos = MyApplication.getInstance().openFileOutput(fileName, Context.MODE_APPEND);
+        try (FileOutputStream fos = MyApplication.getInstance().openFileOutput(fileName, Context.MODE_APPEND)) {
             fos.write(result.getBytes());
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -24,12 +22,10 @@ public class WriteFileUtil {
 
     public void writeOperationsData(String data) {
         //保存文件内容
-        try {
-            FileOutputStream fos = MyApplication.getInstance().openFileOutput("logInfo", Context.MODE_APPEND);
+        try (FileOutputStream fos = MyApplication.getInstance().openFileOutput("logInfo", Context.MODE_APPEND)) {
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.CHINA);
             String str = sf.format(new Date()) + "==+ progressOrderId+==" + data + "\n";
             fos.write(str.getBytes());
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,12 +33,10 @@ public class WriteFileUtil {
 
     public void writeCheckNewOrderAvailableData(String data) {
         //保存文件内容
-        try {
-            FileOutputStream fos = MyApplication.getInstance().openFileOutput("logInfo", Context.MODE_APPEND);
+        try (FileOutputStream fos = MyApplication.getInstance().openFileOutput("logInfo", Context.MODE_APPEND)) {
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.CHINA);
             String str = sf.format(new Date()) + "====" + data + "\n";
             fos.write(str.getBytes());
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -213,6 +213,7 @@ public class SearchPlaceFragment extends BaseFragment<SearchPlaceView, SearchPla
 
     @Override
     public void onSearchError(int errorCode) {
+        hideSearchProgress();
     }
 
     @Override
@@ -227,8 +228,8 @@ public class SearchPlaceFragment extends BaseFragment<SearchPlaceView, SearchPla
             mSearchAddressAdapter.setSearchStr(des);
             mSearchAddressAdapter.notifyDataSetChanged();
         }
-        // The no-data state is shown for any non-empty query that returned nothing.
-        if (StringUtil.isNotEmpty(des) && CollectionUtil.isEmpty(addressBeans)) {
+        // The no-data state is shown for the current non-empty query when it returned nothing.
+        if (StringUtil.isNotEmpty(des) && CollectionUtil.isEmpty(addressBeans) && TextUtils.equals(des, mSearchStr)) {
             showSearchNoData();
         }
 

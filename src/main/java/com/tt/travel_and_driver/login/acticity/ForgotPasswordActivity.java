@@ -141,11 +141,14 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordView, For
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        // Only the back key closes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 }

@@ -1,6 +1,7 @@
 package com.tt.travel_and_driver.login.manager;
 
 import com.tt.travel_and_driver.base.MyApplication;
+import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.base.utils.SystemUtil;
 import com.tt.travel_and_driver.common.bean.TravelRequestModel;
 import com.tt.travel_and_driver.common.net.manager.HttpManager;
@@ -43,7 +44,7 @@ public class LoginCallManager {
 
     public static Call uploadToken(String deviceToken) {
         TravelRequestModel model = new TravelRequestModel();
-        model.add("id", "driverId");
+        model.add("id", SPUtils.getString("driverId", ""));
         model.add("deviceToken", deviceToken);
         model.add("deviceType", 2);
         model.add("appClientType",MyApplication.getInstance().appClientType);

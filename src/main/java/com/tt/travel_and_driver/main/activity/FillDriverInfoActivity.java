@@ -835,78 +835,85 @@ public class FillDriverInfoActivity extends BaseActivity<FillDriverInfoView, Fil
         MyApplication.getInstance().ossQingDao.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // The request's own object key is stored as the path, which is the same key built
-                // above.
-                String data = request.getObjectKey();
-                Logger.d(data);
-                TextView textView = null;
-                switch (which) {
-                    case 1:
-                        pathCardFront = data;
-                        textView = tvCardFront;
-                        break;
-                    case 2:
-                        pathCardBack = data;
-                        textView = tvCardBack;
-                        break;
-                    case 3:
-                        pathDrivingLicenceFront = data;
-                        textView = tvDrivingLicenceFront;
-                        break;
-                    case 4:
-                        pathDrivingLicenceBack = data;
-                        textView = tvDrivingLicenceBack;
-                        break;
-                    case 5:
-                        pathLogbookFront = data;
-                        textView = tvLogbookFront;
-                        break;
-                    case 6:
-                        pathLogbookBack = data;
-                        textView = tvLogbookBack;
-                        break;
-                    case 7:
-                        pathCar1 = data;
-                        textView = tvCar1;
-                        break;
-                    case 8:
-                        pathCar2 = data;
-                        textView = tvCar2;
-                        break;
-                    case 9:
-                        pathCar3 = data;
-                        textView = tvCar3;
-                        break;
-                    case 10:
-                        pathCar4 = data;
-                        textView = tvCar4;
-                        break;
-                    case 11:
-                        pathManAndCard = data;
-                        textView = tvManAndCard;
-                        break;
-                    case 12:
-                        pathManAndCar = data;
-                        textView = tvManAndCar;
-                        break;
-                    case 13:
-                        pathNetQualification = data;
-                        textView = tvNetQualification;
-                        break;
-                    case 14:
-                        pathNetRoad = data;
-                        textView = tvNetRoad;
-                        break;
-                    case 15:
-                        pathLogbookBackBack = data;
-                        textView = tvLogbookBackBack;
-                        break;
-                }
-                // The slot's label turns colorAccent to mark a finished upload; a which outside 1
-                // to 15 changes nothing.
-                if (textView != null) {
-                    textView.setTextColor(getResources().getColor(R.color.colorAccent));
-                }
+                // The storage SDK calls back on its own thread: the path fields and the label
+                // are set on the main thread, where commitInfo reads them.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The request's own object key is stored as the path, which is the same key built
+                        // above.
+                        String data = request.getObjectKey();
+                        Logger.d(data);
+                        TextView textView = null;
+                        switch (which) {
+                            case 1:
+                                pathCardFront = data;
+                                textView = tvCardFront;
+                                break;
+                            case 2:
+                                pathCardBack = data;
+                                textView = tvCardBack;
+                                break;
+                            case 3:
+                                pathDrivingLicenceFront = data;
+                                textView = tvDrivingLicenceFront;
+                                break;
+                            case 4:
+                                pathDrivingLicenceBack = data;
+                                textView = tvDrivingLicenceBack;
+                                break;
+                            case 5:
+                                pathLogbookFront = data;
+                                textView = tvLogbookFront;
+                                break;
+                            case 6:
+                                pathLogbookBack = data;
+                                textView = tvLogbookBack;
+                                break;
+                            case 7:
+                                pathCar1 = data;
+                                textView = tvCar1;
+                                break;
+                            case 8:
+                                pathCar2 = data;
+                                textView = tvCar2;
+                                break;
+                            case 9:
+                                pathCar3 = data;
+                                textView = tvCar3;
+                                break;
+                            case 10:
+                                pathCar4 = data;
+                                textView = tvCar4;
+                                break;
+                            case 11:
+                                pathManAndCard = data;
+                                textView = tvManAndCard;
+                                break;
+                            case 12:
+                                pathManAndCar = data;
+                                textView = tvManAndCar;
+                                break;
+                            case 13:
+                                pathNetQualification = data;
+                                textView = tvNetQualification;
+                                break;
+                            case 14:
+                                pathNetRoad = data;
+                                textView = tvNetRoad;
+                                break;
+                            case 15:
+                                pathLogbookBackBack = data;
+                                textView = tvLogbookBackBack;
+                                break;
+                        }
+                        // The slot's label turns colorAccent to mark a finished upload; a which outside 1
+                        // to 15 changes nothing.
+                        if (textView != null) {
+                            textView.setTextColor(getResources().getColor(R.color.colorAccent));
+                        }
+                    }
+                });
             }
 
             @Override
@@ -923,6 +930,13 @@ public class FillDriverInfoActivity extends BaseActivity<FillDriverInfoView, Fil
                     Logger.e("HostId", serviceException.getHostId());
                     Logger.e("RawMessage", serviceException.getRawMessage());
                 }
+                // The slot keeps its earlier path, so the driver is told to pick the photo again.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast("上传失败");
+                    }
+                });
             }
         });
     }

@@ -57,7 +57,7 @@ public class MainNewEnergyOrderAdapter extends RecyclerView.Adapter<MainNewEnerg
             holder.tvTime.setText(sdf.format(date));
 
             // The status is a string and "2".equals(status) is null-tolerant, so a null status
-            // matches no branch.
+            // matches no branch and shows no text.
             String status = orderList.get(position).getOrderStatus();
             if ("2".equals(status)) {
                 holder.tvDetail.setText("等待出发");
@@ -70,6 +70,9 @@ public class MainNewEnergyOrderAdapter extends RecyclerView.Adapter<MainNewEnerg
             }
             else if ("3".equals(status)) {
                 holder.tvDetail.setText("行程中");
+            }
+            else {
+                holder.tvDetail.setText("");
             }
 
             holder.tvStartLocation.setText(orderList.get(position).getOrderStart());

@@ -104,11 +104,13 @@ public class MessageViewpagerfragment extends BaseFragment<MessageActivityView, 
 
     @Override
     public void refreshMessageList(MessageListBean messageListBean, boolean isRefresh) {
-        // Only a refresh clears the list. An empty first page shows the empty layout, whose retry
-        // restarts from page 1.
+        // Only a refresh clears the list. An empty first page ends the refresh, shows the emptied
+        // list and the empty layout, whose retry restarts from page 1.
         if (isRefresh) {
             messageList.clear();
             if (messageListBean.getList().size() == 0) {
+                xrclvMainMessageList.refreshComplete();
+                mainMessageAdapter.notifyDataSetChanged();
                 showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                     @Override
                     public void onRetry() {

@@ -197,11 +197,14 @@ public class NewEnergyBookOrderActivity extends BaseActivity<NewEnergyBookOrderV
     public void orderBeRobbed(boolean result) {
         // result true closes the page and drops queued orders; false moves on to the next queued
         // order, or closes the page if none remain.
+        // No countdown runs yet when accept was tapped before the order detail arrived.
         hideProgress();
         if (result) {
             isFirst = true;
             queue.clear();
-            receiveOrderCount.cancel();
+            if (receiveOrderCount != null) {
+                receiveOrderCount.cancel();
+            }
             finish();
         } else {
             if (!queue.isEmpty()) {
@@ -209,7 +212,9 @@ public class NewEnergyBookOrderActivity extends BaseActivity<NewEnergyBookOrderV
             } else {
                 isFirst = true;
                 queue.clear();
-                receiveOrderCount.cancel();
+                if (receiveOrderCount != null) {
+                    receiveOrderCount.cancel();
+                }
                 finish();
             }
         }
@@ -224,14 +229,26 @@ public class NewEnergyBookOrderActivity extends BaseActivity<NewEnergyBookOrderV
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        EventBusUtil.register(activity);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         EventBusUtil.unregister(activity);
     }
 
+    /**
+     * The countdown stops with the page, whichever way it closes.
+     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (receiveOrderCount != null) {
+            receiveOrderCount.cancel();
+        }
     }
 
     /**

@@ -74,11 +74,18 @@ public class NewEnergyConfirmBillActivity extends BaseActivity<NewEnergyConfirmB
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String chargeMoney = s.toString();
 
-                // Clearing the field leaves the displayed total at its last value.
+                // An empty field, or one that is not a number yet (a lone "."), shows the base
+                // cost alone, as an empty field is sent as "0".
                 if (chargeMoney.length() > 0) {
                     // Total shown is the stored base cost plus the typed charge.
-                    double count1 = ArithUtil.add(orderCost, Double.valueOf(chargeMoney));
-                    tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(count1));
+                    try {
+                        double count1 = ArithUtil.add(orderCost, Double.valueOf(chargeMoney));
+                        tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(count1));
+                    } catch (NumberFormatException e) {
+                        tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(orderCost));
+                    }
+                } else {
+                    tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(orderCost));
                 }
             }
 

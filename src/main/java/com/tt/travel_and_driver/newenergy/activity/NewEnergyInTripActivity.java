@@ -149,6 +149,9 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
      * that location must already exist. Navigation begins in onCalculateRouteSuccess, not here.
      */
     private void changeNavi(double latitude, double longitude) {
+        // Each route has exactly the one start and end point given here.
+        startLocation.clear();
+        endLocation.clear();
         NaviLatLng naviStart = new NaviLatLng();
         naviStart.setLatitude(MyApplication.getInstance().getMqttService().lastLocation.getLatitude());
         naviStart.setLongitude(MyApplication.getInstance().getMqttService().lastLocation.getLongitude());
@@ -331,7 +334,8 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
 
     /**
      * Applies a status sent back by the server. It repeats initView's panel and title choices but
-     * never sends a request on its own, then reroutes to the start point.
+     * never sends a request on its own, then reroutes as onCreate does: to the end point for "3",
+     * else to the start point.
      */
     @Override
     public void refreshOrder(BindOrderBean order) {
@@ -356,7 +360,11 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_pick_passenger));
             settitle(getString(R.string.tv_travel_time_toolbar_arrive_passenger));
         }
-        changeNavi(startLat, startLon);
+        if ("3".equals(orderStatus)) {
+            changeNavi(endLat, endLon);
+        } else {
+            changeNavi(startLat, startLon);
+        }
     }
 
     /**
@@ -369,10 +377,13 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
         llNewEnergyIntripSlide.setVisibility(View.VISIBLE);
         llNewEnergyIntripPassengerLate.setVisibility(View.GONE);
         // Announces showPassengerPhone as its first three characters one at a time, then the rest.
-        // For "1234" that gives "1", "2", "3", "4". It needs at least three characters.
-        String voice = getString(R.string.voice_pick_up_passenger, showPassengerPhone.substring(0,1),
-                showPassengerPhone.substring(1,2),showPassengerPhone.substring(2,3),showPassengerPhone.substring(3));
-        MyApplication.getInstance().playVoice(voice);
+        // For "1234" that gives "1", "2", "3", "4". It needs at least three characters, and is
+        // not announced without them (no passenger info yet, or a short number).
+        if (showPassengerPhone != null && showPassengerPhone.length() >= 3) {
+            String voice = getString(R.string.voice_pick_up_passenger, showPassengerPhone.substring(0,1),
+                    showPassengerPhone.substring(1,2),showPassengerPhone.substring(2,3),showPassengerPhone.substring(3));
+            MyApplication.getInstance().playVoice(voice);
+        }
         svNewEnergyIntripSlide.setText(getText(R.string.tv_travel_time_slide_arrived));
         settitle(getString(R.string.tv_travel_time_toolbar_arrived));
         changeNavi(endLat, endLon);
@@ -392,9 +403,9 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
         } else {
             passengerPhone = behalfPhone;
         }
-        // Keeps the characters from index 7 on. For an 11-character number this gives its last
-        // four characters.
-        if(bean.getPhoneNumber().length()>7){
+        // Keeps the characters from index 7 on of the number chosen above. For an 11-character
+        // number this gives its last four characters.
+        if(passengerPhone != null && passengerPhone.length()>7){
             showPassengerPhone = passengerPhone.substring(7);
         }
     }
@@ -425,6 +436,12 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        EventBusUtil.register(activity);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         Logger.e("onStop");
@@ -444,9 +461,15 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
                     public void onSuccess(PutObjectRequest requests, PutObjectResult result) {
                         Logger.d(requests.getObjectKey());
                         // The local track file is deleted only after a successful upload. On
-                        // failure it is kept and the error is only logged.
+                        // failure it is kept and the error is only logged. The storage SDK calls
+                        // back on its own thread, so the toast is posted to the main one.
                         activity.deleteFile(orderId);
-                        toast("上传成功");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                toast("上传成功");
+                            }
+                        });
                     }
 
                     @Override
@@ -542,6 +565,8 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
 
     @Override
     protected void onDestroy() {
+        // Before super, whose unbinding clears mapNaviView.
+        mapNaviView.onDestroy();
         super.onDestroy();
         Logger.e("onDestroy");
         mapNavi.stopNavi();

@@ -60,8 +60,7 @@ public class NewEnergyOrderListAdapter extends RecyclerView.Adapter<NewEnergyOrd
             holder.tvTime.setText(t);
             String orderStatus = orderList.get(position).getOrderStatus();//订单状态
             // Status arrives as text with decimal steps, so matching is by exact string. "2.2" and
-            // "2.5" share one label, and a status not listed leaves whatever text the recycled
-            // view last showed.
+            // "2.5" share one label, and a status not listed shows no text.
             if ("2".equals(orderStatus)) {
                 holder.tvStatus.setText("等待出发");
             } else if ("2.2".equals(orderStatus)) {
@@ -78,6 +77,8 @@ public class NewEnergyOrderListAdapter extends RecyclerView.Adapter<NewEnergyOrd
                 holder.tvStatus.setText(context.getString(R.string.tv_my_main_order_status_complete));
             } else if ("8".equals(orderStatus)) {
                 holder.tvStatus.setText(context.getString(R.string.tv_my_main_order_status_cancel));
+            } else {
+                holder.tvStatus.setText("");
             }
             holder.tvStartLocation.setText(orderList.get(position).getOrderStart());//起点
             holder.tvEndLocation.setText(orderList.get(position).getOrderEnd());

@@ -120,8 +120,8 @@ public class NewEnergyOrderListViewpagerfragment extends BaseFragment<NewEnergyO
 
 
     /**
-     * A refresh clears the list before adding results. An empty refresh shows the empty layout,
-     * whose retry asks for page 1 again, and returns at once. A load-more result is always
+     * A refresh clears the list before adding results. An empty refresh ends the refresh, shows the
+     * emptied list and the empty layout, whose retry asks for page 1 again, and returns at once. A load-more result is always
      * appended, so an empty page adds nothing.
      */
     @Override
@@ -129,6 +129,8 @@ public class NewEnergyOrderListViewpagerfragment extends BaseFragment<NewEnergyO
         if (isRefresh) {
             orderList.clear();
             if (bean.getList().size() == 0) {
+                xrclvNewEnergyOrderList.refreshComplete();
+                newEnergyOrderListAdapter.notifyDataSetChanged();
                 showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                     @Override
                     public void onRetry() {
@@ -203,6 +205,12 @@ public class NewEnergyOrderListViewpagerfragment extends BaseFragment<NewEnergyO
     }
 
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBusUtil.register(this);
+    }
 
     @Override
     public void onStop() {

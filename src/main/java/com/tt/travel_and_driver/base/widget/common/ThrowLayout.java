@@ -38,11 +38,12 @@ public class ThrowLayout extends FrameLayout {
     private CustomerProgressCreator progressCreator;
 
     /**
-     * This constructor neither stores the context nor inflates the layout. Only the attribute
-     * constructor does both.
+     * Like the attribute constructor, this stores the context and inflates the layout.
      */
     public ThrowLayout(Context context) {
         super(context);
+        this.mContext = context;
+        init();
     }
 
     public ThrowLayout(Context context, AttributeSet attrs) {
@@ -221,9 +222,11 @@ public class ThrowLayout extends FrameLayout {
      * 设置提示文字
      */
     public void setSysErrMessage(String sysErrMessage) {
-        // warnTv is null until an error status has been shown. The next error status overwrites
-        // this text, so call this after setEmptyStatus.
-        warnTv.setText(sysErrMessage);
+        // warnTv is null until an error status has been shown, and then nothing is set: the next
+        // error status overwrites this text anyway, so call this after setEmptyStatus.
+        if (warnTv != null) {
+            warnTv.setText(sysErrMessage);
+        }
     }
 
     /**

@@ -108,7 +108,7 @@ public class CarpoolPassengerListPresenterImpl extends CarpoolPassengerListPrese
     /*****
      *作用：接送人排序，耗时长的排在前面
      */
-    private void collectionPickUpOrder(int tripStatus, List<CarpoolTripDetailBean.SiteIdListBean> siteIdList, List<FtPieceOrderlistsBean> ftPieceOrderlists) {
+    private void collectionPickUpOrder(int tripStatus, List<CarpoolTripDetailBean.SiteIdListBean> siteIdList, final List<FtPieceOrderlistsBean> ftPieceOrderlists) {
         showTripStatus = tripStatus;
         showSiteIdListBeanList = siteIdList;
         showFtPieceOrderlists = ftPieceOrderlists;
@@ -139,6 +139,11 @@ public class CarpoolPassengerListPresenterImpl extends CarpoolPassengerListPrese
         NetClientManager.getNetClient().callNet(build, new MyOkCallback() {
             @Override
             public void onResponse(String responseBody) {
+                // The answer to an earlier lookup, overtaken by a newer detail refresh, is
+                // dropped: only the newest orders are paired with results.
+                if (ftPieceOrderlists != showFtPieceOrderlists) {
+                    return;
+                }
                 CarpoolPickUpPassengerSortBean carpoolPickUpPassengerSortBean = JSONUtil.jsonToObject(responseBody, CarpoolPickUpPassengerSortBean.class);
                 // Result i is paired with order i, so this relies on results coming back in the
                 // same order as the origins. The value stored through setDistance is the duration,
@@ -166,11 +171,11 @@ public class CarpoolPassengerListPresenterImpl extends CarpoolPassengerListPrese
                 v.refreshTripDetail(showTripStatus, showSiteIdListBeanList, list);
             }
 
-            // A failed lookup leaves the list empty (it was cleared above), and the view is not
-            // refreshed.
+            // A failed lookup leaves the list empty (it was cleared above). The view keeps what
+            // it shows and ends its loading.
             @Override
             public void onFailure(int code) {
-
+                v.hideProgress();
             }
         });
     }

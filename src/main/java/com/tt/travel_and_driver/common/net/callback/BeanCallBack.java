@@ -29,7 +29,10 @@ public abstract class BeanCallBack<T extends BaseResponseModel> implements Callb
             callBackFinished();
             // 处理返回响应码
             if ( 200 == response.raw().code()) {
-                if (response.body().code!=0&&200 == response.body().code) {
+                // An empty body is a system error.
+                if (response.body() == null) {
+                    onSysError(HTTP_ERR_COMMON, response.raw().message());
+                } else if (response.body().code!=0&&200 == response.body().code) {
                     // 解析成功
                     onSuc(response);
                 } else {

@@ -32,8 +32,10 @@ public abstract class StringCallBack implements Callback<String>,NetConfig {
                 // 判断是否为预期标准错误返回值
                 RootResponseModel responseModel = JSON.parseObject(response.body(), RootResponseModel.class);
                 // 如果不是系统异常 其他为成功
-
-                if (responseModel.code!=0&&200 == responseModel.code) {
+                // An empty body parses to null and is a system error.
+                if (responseModel == null) {
+                    onSysError(HTTP_ERR_COMMON, response.raw().message());
+                } else if (responseModel.code!=0&&200 == responseModel.code) {
                     onSuc(response);
                 } else {
                     onFail(responseModel.code, responseModel.msg);

@@ -96,10 +96,12 @@ public class CashOutPresenterImpl extends CashOutPresenter<CashOutView> {
 
                     @Override
                     public void onFail(int code, String message) {
+                        v.toast(message);
                     }
 
                     @Override
                     public void onSysErr(int code, String msg) {
+                        v.toast(msg);
                     }
                 });
 

@@ -85,13 +85,15 @@ public class FillDriverInfoPresenterImpl extends FillDriverInfoPresenter<FillDri
 
                     @Override
                     public void onSuc(DriverReviewInfoBean obj) {
-                        // The whole record reaches the view before the reason is read. If the list
-                        // is empty, the get(0) below throws and only the record has been shown.
-                        // Only the first entry's reason is used.
+                        // The whole record reaches the view before the reason is read. A driver with
+                        // no review record yet has no reason to show. Only the first entry's reason
+                        // is used.
                         v.showRemoteInfo(obj);
-                        //审核结果的原因
-                        String reviewReason = obj.getList().get(0).getDriver().getReviewReason();
-                        v.showReviewReason(reviewReason);
+                        if (obj.getList().size() > 0 && obj.getList().get(0).getDriver() != null) {
+                            //审核结果的原因
+                            String reviewReason = obj.getList().get(0).getDriver().getReviewReason();
+                            v.showReviewReason(reviewReason);
+                        }
                     }
 
                     @Override

@@ -150,8 +150,8 @@ public class MyActicityPresenterImpl extends MyActicityPresenter<MyActicityView>
                     public void onSuc(DriverAcceptOrderBean obj) {
                             // After the server confirms, this plays the acceptance voice,
                             // subscribes to the order over MQTT and stores the id under
-                            // "acceptOrderTripId". Any failure skips all three without telling the
-                            // user.
+                            // "acceptOrderTripId". A failure skips all three and shows the server's
+                            // message.
                             Logger.e(obj.toString());
                             //api接单成功后 语音播报 并且订阅mqtt
                              MyApplication.getInstance().playVoice(MyApplication.getInstance().getString(R.string.tv_carpool_accept_order));
@@ -166,12 +166,12 @@ public class MyActicityPresenterImpl extends MyActicityPresenter<MyActicityView>
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        v.toast(message);
                     }
 
                     @Override
                     public void onSysErr(int code, String msg) {
-
+                        v.toast(msg);
                     }
                 });
 

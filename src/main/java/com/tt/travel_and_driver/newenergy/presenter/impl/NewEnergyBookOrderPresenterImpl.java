@@ -57,12 +57,12 @@ public class NewEnergyBookOrderPresenterImpl extends NewEnergyBookOrderPresenter
                             /*计算司机到上车点的驾车距离并播报新预约单*/
                             DistanceSearch search = new DistanceSearch(MyApplication.getInstance());
                             // This callback runs asynchronously after calculateRouteDistanceAsyn.
-                            // If no result comes back, nothing is announced and the view is not
-                            // refreshed.
+                            // If the search fails (a code other than 1000) or no result comes
+                            // back, nothing is announced and the view is not refreshed.
                             search.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
                                 @Override
                                 public void onDistanceSearched(DistanceResult distanceResult, int i) {
-                                    if(distanceResult.getDistanceResults().size()>0) {
+                                    if(i == 1000 && distanceResult != null && distanceResult.getDistanceResults().size()>0) {
                                         // Only one origin is queried, so the first result is the
                                         // driver's distance.
                                         DistanceItem item = distanceResult.getDistanceResults().get(0);

@@ -14,8 +14,10 @@ import com.tt.travel_and_driver.newenergy.presenter.NewEnergyConfirmBillPresente
 import com.tt.travel_and_driver.newenergy.view.NewEnergyConfirmBillView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The pay flow is getOrderTrack, then postOrder for the amount, then payMent.
@@ -202,9 +204,9 @@ public class NewEnergyConfirmBillPresenterImpl extends NewEnergyConfirmBillPrese
                         double nightMinutes = orderTrackBean.getNightMinutes();
                         double perNightFee = orderTrackBean.getNightFee();
                         double constantFee = orderTrackBean.getMinuteFee();
-                        DecimalFormat decimalFormat = new DecimalFormat("#.00");
-                        // The difference is rounded to two decimals by formatting and parsing
-                        // back. For 35.456 - 5, the view gets 30.46 and 5.
+                        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
+                        // The difference is rounded to two decimals by formatting (with a decimal
+                        // point, whatever the device's language) and parsing back. For 35.456 - 5, the view gets 30.46 and 5.
                         v.showOrderAmount(Double.parseDouble(decimalFormat.format(orderAmount-nightFee)),nightFee);
                         v.hideProgress();
                     }

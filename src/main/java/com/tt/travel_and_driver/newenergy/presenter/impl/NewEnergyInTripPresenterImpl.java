@@ -36,7 +36,7 @@ public class NewEnergyInTripPresenterImpl extends NewEnergyInTripPresenter<NewEn
 
   @Override
   public void cancelBiz() {
-    cancelRequest(orderDetailNetUnit);
+    cancelRequest(orderDetailNetUnit, bindOrderNetUnit, memberBeanNetUnit, bindMemberNetUnit);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class NewEnergyInTripPresenterImpl extends NewEnergyInTripPresenter<NewEn
 
               @Override
               public void onNetErr() {
-                v.hideProgress();
+                v.setSlideEnable();
               }
 
               @Override

@@ -1,5 +1,6 @@
 package com.tt.travel_and_driver.newenergy.presenter.impl;
 
+import com.tt.travel_and_driver.base.widget.common.ThrowLayout;
 import com.tt.travel_and_driver.common.net.listener.NetBeanListener;
 import com.tt.travel_and_driver.common.net.unit.BeanNetUnit;
 import com.tt.travel_and_driver.newenergy.bean.QueryNewEnergyOrderListBean;
@@ -17,7 +18,14 @@ public class NewEnergyOrderListPresenterImpl extends NewEnergyOrderListPresenter
   }
 
   @Override
-  public void queryNewEnergyOrderList(String status,final int page, final boolean isRefresh) {
+  public void queryNewEnergyOrderList(final String status,final int page, final boolean isRefresh) {
+     // A failed query shows the error layout, whose retry runs the same query again.
+     final ThrowLayout.OnRetryListener retry = new ThrowLayout.OnRetryListener() {
+       @Override
+       public void onRetry() {
+         queryNewEnergyOrderList(status, page, isRefresh);
+       }
+     };
      // Reassigning the field drops the earlier unit, so cancelBiz can only cancel the most recent
      // query.
      queryOrderListBeanUnit =
@@ -28,20 +36,19 @@ public class NewEnergyOrderListPresenterImpl extends NewEnergyOrderListPresenter
                 v.refreshOrderList(isRefresh,queryNewEnergyOrderListBean);
               }
 
-              // Failures are ignored, so the view is never told that a load ended without data.
               @Override
               public void onFail(int code, String msg) {
-
+                v.showSysErrLayout(msg, retry);
               }
 
               @Override
               public void onNetErr() {
-
+                v.showNetErrorLayout(retry);
               }
 
               @Override
               public void onSysErr(int code, String msg) {
-
+                v.showSysErrLayout(msg, retry);
               }
 
               @Override
