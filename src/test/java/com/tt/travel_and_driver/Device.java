@@ -140,7 +140,7 @@ public class Device {
         follow();
     }
 
-    /** Presses a key other than back on the current screen. */
+    /** Presses a key on the current screen. */
     public void key(int keyCode) {
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
@@ -368,11 +368,10 @@ public class Device {
     public void back() {
         if (dialog() != null) {
             dialog().onBackPressed();
+            follow();
         } else {
-            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            key(KeyEvent.KEYCODE_BACK);
         }
-        follow();
     }
 
     /** A GPS fix, two seconds after the one before. */

@@ -74,19 +74,19 @@ public class NewEnergyConfirmBillActivity extends BaseActivity<NewEnergyConfirmB
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String chargeMoney = s.toString();
 
-                // An empty field, or one that is not a number yet (a lone "."), shows the base
-                // cost alone, as an empty field is sent as "0".
+                // An empty field, or one that is not a number yet (a lone "."), adds nothing to
+                // the base cost, as an empty field is sent as "0".
+                double charge = 0;
                 if (chargeMoney.length() > 0) {
-                    // Total shown is the stored base cost plus the typed charge.
                     try {
-                        double count1 = ArithUtil.add(orderCost, Double.valueOf(chargeMoney));
-                        tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(count1));
+                        charge = Double.valueOf(chargeMoney);
                     } catch (NumberFormatException e) {
-                        tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(orderCost));
+                        charge = 0;
                     }
-                } else {
-                    tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(orderCost));
                 }
+                // Total shown is the stored base cost plus the typed charge.
+                double count1 = ArithUtil.add(orderCost, charge);
+                tvNewEnergyBindConfirmOrderMoney.setText(String.valueOf(count1));
             }
 
             @Override
