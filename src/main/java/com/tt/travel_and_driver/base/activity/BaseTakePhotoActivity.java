@@ -247,9 +247,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      */
     @Override
     public void showNullMessageLayout(ThrowLayout.OnRetryListener listener) {
-        // Each status code below matches its method: 1004 here, 1002 for showProgress, 1001 for
-        // hideProgress, 1003 for the network error and 1005 for the system error.
-        setThrowLayout(1004, listener);
+        setThrowLayout(ThrowLayout.STATUS_NO_DATA, listener);
     }
 
 
@@ -258,12 +256,12 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      */
     @Override
     public void showProgress() {
-        setThrowLayout(1002, null);
+        setThrowLayout(ThrowLayout.STATUS_LOADING, null);
     }
 
 
-    public void showProgress(String strResId) {
-        setThrowLayout(1002, null, strResId);
+    public void showProgress(String message) {
+        setThrowLayout(ThrowLayout.STATUS_LOADING, null, message);
     }
 
     /**
@@ -271,7 +269,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      */
     @Override
     public void hideProgress() {
-        setThrowLayout(1001, null);
+        setThrowLayout(ThrowLayout.STATUS_HIDE, null);
     }
 
 
@@ -282,22 +280,22 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      */
     @Override
     public void showNetErrorLayout(ThrowLayout.OnRetryListener listener) {
-        setThrowLayout(1003, listener);
+        setThrowLayout(ThrowLayout.STATUS_NO_NET, listener);
     }
 
     /**
      * 通用系统异常
      *
-     * @param strResId 动态提示文案
+     * @param message 动态提示文案
      * @param listener 重试监听
      */
     @Override
-    public void showSysErrLayout(String strResId, ThrowLayout.OnRetryListener listener) {
+    public void showSysErrLayout(String message, ThrowLayout.OnRetryListener listener) {
         // The message is shown only as a toast, before the error layout is switched.
-        if (!StringUtil.isEmpty(strResId)) {
-            toast(strResId);
+        if (!StringUtil.isEmpty(message)) {
+            toast(message);
         }
-        setThrowLayout(1005, listener);
+        setThrowLayout(ThrowLayout.STATUS_SYS_ERR, listener);
     }
 
     //列表选择框

@@ -152,22 +152,22 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
 
     @Override
     public void showNullMessageLayout(ThrowLayout.OnRetryListener listener) {
-        setThrowLayout(1004,listener);
+        setThrowLayout(ThrowLayout.STATUS_NO_DATA, listener);
     }
 
     @Override
     public void showProgress() {
-        setThrowLayout(1002,null);
+        setThrowLayout(ThrowLayout.STATUS_LOADING, null);
     }
 
     @Override
     public void hideProgress() {
-        setThrowLayout(1001,null);
+        setThrowLayout(ThrowLayout.STATUS_HIDE, null);
     }
 
     @Override
     public void showNetErrorLayout(ThrowLayout.OnRetryListener listener) {
-        setThrowLayout(1003,listener);
+        setThrowLayout(ThrowLayout.STATUS_NO_NET, listener);
     }
 
     @Override
@@ -176,7 +176,7 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
         if(!StringUtil.isEmpty(message)){
             toast(message);
         }
-        setThrowLayout(1005,listener);
+        setThrowLayout(ThrowLayout.STATUS_SYS_ERR, listener);
     }
 
     @Override
@@ -510,9 +510,8 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
         }
     }
     /**
-     * The codes map as used in this class: 1001 hides progress, 1002 shows progress, 1003 network
-     * error, 1004 no data, 1005 system error. If the layout has no throw_layout view, throwLayout
-     * is null and the exception is caught. A short toast is then shown instead of crashing.
+     * If the layout has no throw_layout view, throwLayout is null and the exception is caught. A
+     * short toast is then shown instead of crashing.
      */
     private void setThrowLayout(int status, ThrowLayout.OnRetryListener listener){
         try {

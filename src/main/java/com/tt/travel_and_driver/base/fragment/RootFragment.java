@@ -161,19 +161,19 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     }
 
     public void showNullMessageLayout(ThrowLayout.OnRetryListener listener) {
-        setThrowLayout(1004, listener);
+        setThrowLayout(ThrowLayout.STATUS_NO_DATA, listener);
     }
 
     public void showProgress() {
-        setThrowLayout(1002, null);
+        setThrowLayout(ThrowLayout.STATUS_LOADING, null);
     }
 
     public void hideProgress() {
-        setThrowLayout(1001, null);
+        setThrowLayout(ThrowLayout.STATUS_HIDE, null);
     }
 
     public void showNetErrorLayout(ThrowLayout.OnRetryListener listener) {
-        setThrowLayout(1003, listener);
+        setThrowLayout(ThrowLayout.STATUS_NO_NET, listener);
     }
 
     /**
@@ -183,7 +183,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
         if (!StringUtil.isEmpty(msg)) {
             toast(msg);
         }
-        setThrowLayout(1005, listener);
+        setThrowLayout(ThrowLayout.STATUS_SYS_ERR, listener);
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
                 goBackView.setOnClickListener(listener);
             } else {
                 goBackView.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View paramView) {
+                    public void onClick(View v) {
                         baseFinish();
                     }
                 });

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 public class HttpManager {
 
     private static Retrofit retrofit;
-    private static OkHttpClient instance;
+    private static OkHttpClient okHttpClient;
     private static HttpManager httpManager;
 
     private static String uuId;
@@ -49,12 +49,11 @@ public class HttpManager {
      */
     public static OkHttpClient getOkHttpClient() {
         getInstance();
-        return instance;
+        return okHttpClient;
     }
 
     public <T> T req(Class<T> c) {
-        T cls = retrofit.create(c);
-        return cls;
+        return retrofit.create(c);
     }
 
     private static void initRetrofitHandler() {
@@ -62,11 +61,11 @@ public class HttpManager {
             String uuid = SPUtils.getString("driverUuid", "");
             setuuId(uuid);
         }
-        initCertificates();
+        initOkHttpClient();
         retrofit = new Retrofit.Builder()
                 .baseUrl("http://203.0.113.1")
                 .addConverterFactory(JsonConverterFactory.create())
-                .client(instance)
+                .client(okHttpClient)
                 .build();
     }
 
@@ -75,8 +74,8 @@ public class HttpManager {
         reInitHttpManager();
     }
 
-    private static void initCertificates() {
-        instance = new OkHttpClient.Builder()
+    private static void initOkHttpClient() {
+        okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new HttpLogInterceptor())
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
