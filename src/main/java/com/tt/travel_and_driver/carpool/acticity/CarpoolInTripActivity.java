@@ -240,7 +240,7 @@ public class CarpoolInTripActivity extends BaseNaviActivity<CarpoolInTripView, C
     }
 
     @Override
-    public void refreshTripDetail(int totalCount, CarpoolTripDetailBean carpoolTripDetailBean) {
+    public void refreshTripDetail(int tripStatus, CarpoolTripDetailBean carpoolTripDetailBean) {
         mftPieceOrderlists = carpoolTripDetailBean.getFtPieceOrderlists();
         // The counter is a field, so each refresh counts afresh from zero.
         getOffPansser = 0;

@@ -15,6 +15,7 @@ import com.tt.travel_and_driver.carpool.adapter.CarpoolTripListAdapter;
 import com.tt.travel_and_driver.carpool.bean.CarpoolTripListBean;
 import com.tt.travel_and_driver.carpool.prsenter.impl.CarpoolTripListPresenterImpl;
 import com.tt.travel_and_driver.carpool.view.CarpoolTripListView;
+import com.tt.travel_and_driver.common.constant.TripStatus;
 import com.tt.travel_and_driver.main.bean.event.AcceptOrderEvent;
 import com.tt.travel_and_driver.main.bean.event.RefreshTripStatusEvent;
 import com.tt.travel_and_driver.main.bean.event.TripNewMemberEvent;
@@ -68,17 +69,17 @@ public class CarpoolTripListViewpagerfragment extends BaseFragment<CarpoolTripLi
      */
     @Override
     protected void init() {
-        // Argument "type" picks the status filter: 0 sends "10" and "20", any other value sends
-        // "40". getArguments() must not be null here.
+        // Argument "type" picks the status filter: 0 sends the waiting and booked trips, any other
+        // value the ended ones. getArguments() must not be null here.
         int type = getArguments().getInt("type");
         Logger.e("通过arguments传值======" + type);
         if (type == 0) {
             tripStatusList = new ArrayList<>();
-            tripStatusList.add("10");
-            tripStatusList.add("20");
+            tripStatusList.add(TripStatus.CARPOOL_WAIT);
+            tripStatusList.add(TripStatus.CARPOOL_ALREAD);
         } else {
             tripStatusList = new ArrayList<>();
-            tripStatusList.add("40");
+            tripStatusList.add(TripStatus.CARPOOL_ARRIVE_END);
 
         }
         // The adapter must exist before the first load, because refreshTripList writes into it.
@@ -170,7 +171,7 @@ public class CarpoolTripListViewpagerfragment extends BaseFragment<CarpoolTripLi
     }
 
     @Override
-    public void refreshTripList(boolean aa) {
+    public void refreshTripList(boolean success) {
         // The boolean argument is ignored. This always reloads from page 1.
         page = 1;
 

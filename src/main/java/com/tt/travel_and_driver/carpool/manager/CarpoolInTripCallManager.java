@@ -4,6 +4,7 @@ import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.carpool.service.CarpoolInTripService;
 import com.tt.travel_and_driver.common.bean.TravelRequestModel;
+import com.tt.travel_and_driver.common.constant.TripStatus;
 import com.tt.travel_and_driver.common.net.manager.HttpManager;
 
 import retrofit2.Call;
@@ -128,11 +129,11 @@ public class CarpoolInTripCallManager {
 
         model.add("tripId", tripId);
 
-        // "encrypt" "3" and "tripStatus" "40" are fixed on every end-trip call. "40" is also the
-        // status the trip list uses for any type other than 0.
+        // "encrypt" "3" and the ended tripStatus are fixed on every end-trip call. The trip list
+        // shows the same status for any type other than 0.
         model.add("encrypt", "3");
 
-        model.add("tripStatus", "40");
+        model.add("tripStatus", TripStatus.CARPOOL_ARRIVE_END);
 
         // The end point falls back to "0", "0" when no location is known.
         if (MyApplication.getInstance().getMqttService().lastLocation != null) {

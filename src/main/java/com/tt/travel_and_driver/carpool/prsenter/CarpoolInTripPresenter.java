@@ -7,7 +7,7 @@ import com.tt.travel_and_driver.common.net.callback.UploadDataCallback;
 
 /**
  * Contract for the in-trip carpool screen. Every trip action is keyed by the trip id, and
- * per-passenger actions also take a member id. updateDevData uploads a file through the given OSS
+ * per-passenger actions also take a piece id. updateDevData uploads a file through the given OSS
  * client and reports the result to the handler.
  */
 public abstract class CarpoolInTripPresenter<V extends IBaseView> extends BasePresenter<V> {
@@ -25,23 +25,23 @@ public abstract class CarpoolInTripPresenter<V extends IBaseView> extends BasePr
     /**
      * 与乘客开始接驾
      */
-    public abstract void driverArriveMemberStart(String tripId, String memberId);
+    public abstract void driverArriveMemberStart(String tripId, String pieceId);
 
     /**
      * 扫码核验票证
      */
-    public abstract void carpoolMemberCheckTicket(String tripId,String ticketCode);
+    public abstract void carpoolMemberCheckTicket(String tripId, String pieceId);
 
     /**
      * 拼车乘客爽约
      */
-    public abstract void carpoolMemberIslate(String tripId,String memberId);
+    public abstract void carpoolMemberIslate(String tripId, String pieceId);
 
 
     /**
      * 乘客到达目的地
      */
-    public abstract void carpoolMemberGetOff(String tripId,String memberId);
+    public abstract void carpoolMemberGetOff(String tripId, String pieceId);
 
     /**
      * 获取下车乘客信息列表
@@ -56,5 +56,5 @@ public abstract class CarpoolInTripPresenter<V extends IBaseView> extends BasePr
     /**
      * 更新数据
      */
-    public abstract void updateDevData(OSS oss, String verifyDevData1, String bucketName, String string, UploadDataCallback handler);
+    public abstract void updateDevData(OSS oss, String path, String bucketName, String keyName, UploadDataCallback handler);
 }

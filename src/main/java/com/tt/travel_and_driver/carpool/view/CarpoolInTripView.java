@@ -10,7 +10,7 @@ import com.tt.travel_and_driver.carpool.bean.PickUpPassengerInfoListBean;
  */
 public interface CarpoolInTripView extends IBaseView {
 
-    void refreshTripDetail(int which, CarpoolTripDetailBean data);
+    void refreshTripDetail(int tripStatus, CarpoolTripDetailBean data);
 
     void checkTicketDone(boolean haveMoreMember);
 

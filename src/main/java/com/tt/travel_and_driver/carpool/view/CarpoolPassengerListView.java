@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface CarpoolPassengerListView extends IBaseView {
 
-    void refreshTripDetail(int which, List<CarpoolTripDetailBean.SiteIdListBean> siteIdList, List<CarpoolPassengerBean> passengerBeanList);
+    void refreshTripDetail(int tripStatus, List<CarpoolTripDetailBean.SiteIdListBean> siteIdList, List<CarpoolPassengerBean> passengerBeanList);
 
     /**
      * Called with false on failure as well as true on success.

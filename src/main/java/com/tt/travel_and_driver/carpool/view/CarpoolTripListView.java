@@ -5,7 +5,7 @@ import com.tt.travel_and_driver.carpool.bean.CarpoolTripListBean;
 
 public interface CarpoolTripListView extends IBaseView {
 
-    void refreshTripList(boolean success, CarpoolTripListBean data);
+    void refreshTripList(boolean refresh, CarpoolTripListBean data);
 
     /**
      * Overload with no data, for outcomes that carry no trip list.

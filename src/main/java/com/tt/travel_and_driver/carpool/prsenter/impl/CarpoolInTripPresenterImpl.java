@@ -115,11 +115,11 @@ public class CarpoolInTripPresenterImpl extends CarpoolInTripPresenter<CarpoolIn
     }
 
     @Override
-    public void driverArriveMemberStart(String tripId, String memberId) {
+    public void driverArriveMemberStart(String tripId, String pieceId) {
         // The response carries the updated trip, so the view refreshes from it without a separate
         // detail call.
         driverArriveMemberStartBeanNetUnit = new BeanNetUnit<CarpoolTripDetailBean>()
-                .setCall(CarpoolInTripCallManager.carpoolDriverArriveMemberStart(tripId,memberId))
+                .setCall(CarpoolInTripCallManager.carpoolDriverArriveMemberStart(tripId, pieceId))
                 .request(new NetBeanListener<CarpoolTripDetailBean>() {
                     @Override
                     public void onSuc(CarpoolTripDetailBean bean) {
@@ -158,9 +158,9 @@ public class CarpoolInTripPresenterImpl extends CarpoolInTripPresenter<CarpoolIn
     }
 
     @Override
-    public void carpoolMemberCheckTicket(final String tripId, String ticketCode) {
+    public void carpoolMemberCheckTicket(final String tripId, String pieceId) {
         carpoolMemberCheckTicketStringNetUnit = new StringNetUnit()
-                .setCall(CarpoolInTripCallManager.carpoolMemberCheckTicket(tripId,ticketCode))
+                .setCall(CarpoolInTripCallManager.carpoolMemberCheckTicket(tripId, pieceId))
                 .request(new NetStringListener() {
                     @Override
                     public void onSuc(String string) {
@@ -206,9 +206,9 @@ public class CarpoolInTripPresenterImpl extends CarpoolInTripPresenter<CarpoolIn
     }
 
     @Override
-    public void carpoolMemberIslate(String tripId, String memberId) {
+    public void carpoolMemberIslate(String tripId, String pieceId) {
         carpoolMemberIslateBeanNetUnit = new BeanNetUnit<CarpoolTripDetailBean>()
-                .setCall(CarpoolInTripCallManager.carpoolMemberIslate(tripId,memberId))
+                .setCall(CarpoolInTripCallManager.carpoolMemberIslate(tripId, pieceId))
                 .request(new NetBeanListener<CarpoolTripDetailBean>() {
                     @Override
                     public void onSuc(CarpoolTripDetailBean bean) {
@@ -247,9 +247,9 @@ public class CarpoolInTripPresenterImpl extends CarpoolInTripPresenter<CarpoolIn
     }
 
     @Override
-    public void carpoolMemberGetOff(String tripId, String memberId) {
+    public void carpoolMemberGetOff(String tripId, String pieceId) {
         carpoolMemberGetOffBeanNetUnit = new BeanNetUnit<CarpoolTripDetailBean>()
-                .setCall(CarpoolInTripCallManager.carpoolMemberGetOff(tripId,memberId))
+                .setCall(CarpoolInTripCallManager.carpoolMemberGetOff(tripId, pieceId))
                 .request(new NetBeanListener<CarpoolTripDetailBean>() {
                     @Override
                     public void onSuc(CarpoolTripDetailBean bean) {
@@ -346,8 +346,7 @@ public class CarpoolInTripPresenterImpl extends CarpoolInTripPresenter<CarpoolIn
     }
 
     /**
-     * Uploads the local file at path to bucketName under keyName. The second argument is used as a
-     * file path and the fourth as the object key, whatever the declaration names them.
+     * Uploads the local file at path to bucketName under keyName.
      */
     @Override
     public void updateDevData(OSS oss, String path, String bucketName, String keyName, final UploadDataCallback handler) {
