@@ -44,7 +44,7 @@ public class SearchPlaceFragment extends BaseFragment<SearchPlaceView, SearchPla
     private String mSearchStr;
     private SearchLisenter mSearchLisenter;
     private SearchAddressNewAdapter mSearchAddressAdapter;
-    private String searChCityCode;
+    private String searchCityCode;
     private List<AddressBean> mAddressBeans = new ArrayList<>();
     private SearchAddressHistoryUtil mSearchAddressHistoryUtil;
     //家
@@ -96,7 +96,7 @@ public class SearchPlaceFragment extends BaseFragment<SearchPlaceView, SearchPla
 
     private void initView() {
         mTvSearchChooseed.setText(BaseVariable.CURR_CITY_NAME);
-        searChCityCode = BaseVariable.CURR_CITY_CODE;
+        searchCityCode = BaseVariable.CURR_CITY_CODE;
         //设置编辑框监听事件
         mEdSearchPlace.addTextChangedListener(new TextWatcher() {
             @Override
@@ -168,7 +168,7 @@ public class SearchPlaceFragment extends BaseFragment<SearchPlaceView, SearchPla
         // Does nothing until the views are bound.
         if (null != mEdSearchPlace) {
             mTvSearchChooseed.setText(BaseVariable.CURR_CITY_NAME);
-            searChCityCode = BaseVariable.CURR_CITY_CODE;
+            searchCityCode = BaseVariable.CURR_CITY_CODE;
             // Clearing the text fires the watcher, which reloads the history list through
             // doSearchQuery.
             mEdSearchPlace.setText("");
@@ -178,7 +178,7 @@ public class SearchPlaceFragment extends BaseFragment<SearchPlaceView, SearchPla
             activity.showSoftKeyboard(mEdSearchPlace);
 
             mTvSearchChooseed.setText(BaseVariable.CURR_CITY_NAME);
-            searChCityCode = BaseVariable.CURR_CITY_CODE;
+            searchCityCode = BaseVariable.CURR_CITY_CODE;
         }
     }
 
@@ -193,10 +193,10 @@ public class SearchPlaceFragment extends BaseFragment<SearchPlaceView, SearchPla
      */
     private void doSearchQuery(String keyWord) {
         hideSearchNoData();
-        // An empty keyword shows history again; otherwise the search is limited to searChCityCode.
+        // An empty keyword shows history again; otherwise the search is limited to searchCityCode.
         if (StringUtil.isNotEmpty(keyWord)) {
             showSearchProgress();
-            GDSearchUtil.doSearchQuery(keyWord, searChCityCode, this);
+            GDSearchUtil.doSearchQuery(keyWord, searchCityCode, this);
         } else {
             reLoadAdapter();
         }

@@ -15,6 +15,6 @@ public interface WelcomeView extends IBaseView {
     /**
      * 显示更新的dialog
      */
-    void showUpdateDialog(String version);
+    void showUpdateDialog(String url);
 
 }

@@ -28,6 +28,7 @@ import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.mvp.activity.BaseActivity;
 import com.tt.travel_and_driver.base.utils.JSONUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
+import com.tt.travel_and_driver.common.constant.DriverReviewStatus;
 import com.tt.travel_and_driver.main.bean.CityBean;
 import com.tt.travel_and_driver.main.bean.DriverInfo;
 import com.tt.travel_and_driver.main.bean.DriverReviewInfoBean;
@@ -211,12 +212,12 @@ public class FillDriverInfoActivity extends BaseActivity<FillDriverInfoView, Fil
     }
 
     @Override
-    public void perfectInfoNewResult(boolean b, String msg) {
+    public void perfectInfoNewResult(boolean success, String msg) {
         // The commit button was disabled in commitInfo and is enabled again here whatever the
         // result.
         hideProgress();
         btnCommit.setClickable(true);
-        if (b) {
+        if (success) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                 @Override
@@ -344,7 +345,7 @@ public class FillDriverInfoActivity extends BaseActivity<FillDriverInfoView, Fil
     public void showReviewReason(String msg) {
         // The rejection reason is shown only when the intent passed reviewStatus "2"; for any
         // other value, including none, it is ignored.
-        if (!"2".equals(reviewStatus)) {
+        if (!DriverReviewStatus.VERIFY_FAILURE.equals(reviewStatus)) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -122,8 +122,8 @@ public class MyActivity extends BaseTakePhotoActivity<MyActicityView, MyActicity
     }
 
     @Override
-    public void showFillDriverInfoBlock(String data, String reason) {
-        reviewStatus = data;
+    public void showFillDriverInfoBlock(String reviewStatus, String reason) {
+        this.reviewStatus = reviewStatus;
         tvMyReviewStatus.setText(getString(R.string.tv_my_review_status, StringUtil.isEmpty(reason) ? getString(R.string.tv_my_reviewed) : reason));
     }
 

@@ -42,8 +42,7 @@ public class MainBookOrderAdapter extends RecyclerView.Adapter<MainBookOrderAdap
     @Override
     public MainBookOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_xrclv_home_book_orders, parent, false);
-        MainBookOrderAdapter.MainBookOrderViewHolder viewHolder = new MainBookOrderAdapter.MainBookOrderViewHolder(view);
-        return viewHolder;
+        return new MainBookOrderAdapter.MainBookOrderViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class MainCarpoolOrderAdapter extends RecyclerView.Adapter<MainCarpoolOrd
     @Override
     public MainCarpoolOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_xrclv_home_carpool_orders, parent, false);
-        MainCarpoolOrderAdapter.MainCarpoolOrderViewHolder viewHolder = new MainCarpoolOrderAdapter.MainCarpoolOrderViewHolder(view);
-        return viewHolder;
+        return new MainCarpoolOrderAdapter.MainCarpoolOrderViewHolder(view);
     }
 
     @Override

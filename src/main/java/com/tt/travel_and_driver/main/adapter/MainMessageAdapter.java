@@ -40,8 +40,7 @@ public class MainMessageAdapter extends RecyclerView.Adapter<MainMessageAdapter.
     @Override
     public MainMessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_xrclv_main_message_list, parent, false);
-        MainMessageAdapter.MainMessageViewHolder viewHolder = new MainMessageAdapter.MainMessageViewHolder(view);
-        return viewHolder;
+        return new MainMessageAdapter.MainMessageViewHolder(view);
     }
 
     @Override

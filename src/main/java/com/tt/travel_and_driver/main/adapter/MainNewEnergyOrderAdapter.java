@@ -39,8 +39,7 @@ public class MainNewEnergyOrderAdapter extends RecyclerView.Adapter<MainNewEnerg
     @Override
     public MainNewEnergyOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_xrclv_home_new_energy_orders, parent, false);
-        MainNewEnergyOrderAdapter.MainNewEnergyOrderViewHolder viewHolder = new MainNewEnergyOrderAdapter.MainNewEnergyOrderViewHolder(view);
-        return viewHolder;
+        return new MainNewEnergyOrderAdapter.MainNewEnergyOrderViewHolder(view);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.tt.travel_and_driver.main.bean.DriverReviewInfoBean;
  */
 public interface FillDriverInfoView extends IBaseView {
 
-    void perfectInfoNewResult(boolean s, String errMsg);
+    void perfectInfoNewResult(boolean success, String errMsg);
 
     void showRemoteInfo(DriverReviewInfoBean bean);
 

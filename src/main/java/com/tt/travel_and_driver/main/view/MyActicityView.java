@@ -10,7 +10,7 @@ public interface MyActicityView extends IBaseView {
 
     void showDriverName(String data);
 
-    void showFillDriverInfoBlock(String data, String reason);
+    void showFillDriverInfoBlock(String reviewStatus, String reason);
 
     /**
      * Balance arrives as text, as in CashOutView.showAvailableIncome.

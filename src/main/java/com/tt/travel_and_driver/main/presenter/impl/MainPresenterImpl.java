@@ -17,6 +17,7 @@ import com.tt.travel_and_driver.R;
 import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.JSONUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
+import com.tt.travel_and_driver.common.constant.DriverReviewStatus;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
 import com.tt.travel_and_driver.common.net.callback.UploadDataCallback;
 import com.tt.travel_and_driver.common.net.listener.NetBeanListener;
@@ -122,19 +123,19 @@ public class MainPresenterImpl extends MainPresenter<MainView> {
                 // Reads only the first record, so an empty list throws here. Status "1" is the
                 // only value that enables order taking and stores vehicleId. "0", "2", "3" and "4"
                 // only show a toast, and any other value does nothing.
-                if("2".equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
+                if(DriverReviewStatus.VERIFY_FAILURE.equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
                     v.toast("待修改司机");
-                }else if("3".equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
+                }else if(DriverReviewStatus.VERIFY_BEFORE.equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
                     v.toast("待入职司机");
-                }else if("0".equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
+                }else if(DriverReviewStatus.VERIFY_PROGRESS.equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
                     v.toast("入职待绑定司机");
-                }else if("1".equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
+                }else if(DriverReviewStatus.VERIFY_SUCCESS.equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
                     // startCarpoolReceiveOrder checks this flag, so the review status must arrive
                     // before the driver can go on duty. Nothing in this class sets it back to
                     // false.
                     MyApplication.getInstance().isCanReceiveOrder = true;
                     SPUtils.putString("vehicleId",driverReviewStatusBean.getList().get(0).getVehicleId());
-                }else if("4".equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
+                }else if(DriverReviewStatus.VERIFY_REFUSE.equals(driverReviewStatusBean.getList().get(0).getReviewStatus())){
                     v.toast("已拒绝司机");
                 }
             }
@@ -549,10 +550,10 @@ public class MainPresenterImpl extends MainPresenter<MainView> {
         // with equal call times keep the server's order.
         Collections.sort(results, new Comparator<QueryNewEnergyOrderListBean.ListBean>() {
             @Override
-            public int compare(QueryNewEnergyOrderListBean.ListBean listBean, QueryNewEnergyOrderListBean.ListBean t1) {
-                if(listBean.getOrderCalltime() > t1.getOrderCalltime()){
+            public int compare(QueryNewEnergyOrderListBean.ListBean first, QueryNewEnergyOrderListBean.ListBean second) {
+                if(first.getOrderCalltime() > second.getOrderCalltime()){
                     return 1;
-                }else if(listBean.getOrderCalltime() == t1.getOrderCalltime()){
+                }else if(first.getOrderCalltime() == second.getOrderCalltime()){
                     return 0;
                 }else{
                     return -1;

@@ -14,6 +14,7 @@ import com.tt.travel_and_driver.R;
 import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.JSONUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
+import com.tt.travel_and_driver.common.constant.DriverReviewStatus;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
 import com.tt.travel_and_driver.common.net.callback.UploadDataCallback;
 import com.tt.travel_and_driver.common.net.listener.NetBeanListener;
@@ -238,21 +239,21 @@ public class MyActicityPresenterImpl extends MyActicityPresenter<MyActicityView>
                         // Only the first list entry is read, and an empty list throws. Codes are
                         // compared constant-first, so a null status matches no branch. Any code
                         // other than 0 to 4 leaves the view untouched.
-                        if ("2".equals(obj.getList().get(0).getReviewStatus())) {
-                            v.showFillDriverInfoBlock("2", "待修改司机");
-                        } else if ("3".equals(obj.getList().get(0).getReviewStatus())) {
-                            v.showFillDriverInfoBlock("3", "待入职司机");
-                        } else if ("0".equals(obj.getList().get(0).getReviewStatus())) {
-                            v.showFillDriverInfoBlock("0", "入职待绑定司机");
-                        } else if ("1".equals(obj.getList().get(0).getReviewStatus())) {
-                            v.showFillDriverInfoBlock("1", "");
+                        if (DriverReviewStatus.VERIFY_FAILURE.equals(obj.getList().get(0).getReviewStatus())) {
+                            v.showFillDriverInfoBlock(DriverReviewStatus.VERIFY_FAILURE, "待修改司机");
+                        } else if (DriverReviewStatus.VERIFY_BEFORE.equals(obj.getList().get(0).getReviewStatus())) {
+                            v.showFillDriverInfoBlock(DriverReviewStatus.VERIFY_BEFORE, "待入职司机");
+                        } else if (DriverReviewStatus.VERIFY_PROGRESS.equals(obj.getList().get(0).getReviewStatus())) {
+                            v.showFillDriverInfoBlock(DriverReviewStatus.VERIFY_PROGRESS, "入职待绑定司机");
+                        } else if (DriverReviewStatus.VERIFY_SUCCESS.equals(obj.getList().get(0).getReviewStatus())) {
+                            v.showFillDriverInfoBlock(DriverReviewStatus.VERIFY_SUCCESS, "");
                             // This is the only branch that sets isCanReceiveOrder, and no branch
                             // sets it back to false. The vehicle id is stored only for an approved
                             // status.
                             MyApplication.getInstance().isCanReceiveOrder = true;
                             SPUtils.putString("vehicleId",obj.getList().get(0).getVehicleId());
-                        }else if ("4".equals(obj.getList().get(0).getReviewStatus())) {
-                            v.showFillDriverInfoBlock("4", "已拒绝司机");
+                        }else if (DriverReviewStatus.VERIFY_REFUSE.equals(obj.getList().get(0).getReviewStatus())) {
+                            v.showFillDriverInfoBlock(DriverReviewStatus.VERIFY_REFUSE, "已拒绝司机");
                         }
                     }
 
