@@ -19,6 +19,7 @@ import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.base.widget.XRecyclerView;
 import com.tt.travel_and_driver.carpool.acticity.CarpoolPassengerListActivity;
 import com.tt.travel_and_driver.carpool.acticity.CarpoolTripListActivity;
+import com.tt.travel_and_driver.common.constant.DriverType;
 import com.tt.travel_and_driver.face.activity.FaceActivity;
 import com.tt.travel_and_driver.main.adapter.MainBookOrderAdapter;
 import com.tt.travel_and_driver.main.adapter.MainCarpoolOrderAdapter;
@@ -127,7 +128,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenterImpl> impl
     }
 
     private boolean isCarpoolDriver() {
-        return "7".equals(SPUtils.getString("driverType", ""));
+        return DriverType.POINT_POOL_DRIVER.equals(SPUtils.getString("driverType", ""));
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.orhanobut.logger.Logger;
 import com.tt.travel_and_driver.R;
+import com.tt.travel_and_driver.common.constant.OrderStatus;
 import com.tt.travel_and_driver.newenergy.bean.QueryNewEnergyOrderListBean;
 
 import java.text.SimpleDateFormat;
@@ -55,19 +56,19 @@ public class MainNewEnergyOrderAdapter extends RecyclerView.Adapter<MainNewEnerg
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
             holder.tvTime.setText(sdf.format(date));
 
-            // The status is a string and "2".equals(status) is null-tolerant, so a null status
-            // matches no branch and shows no text.
+            // The status is a string compared constant-first, so a null status matches no branch
+            // and shows no text.
             String status = orderList.get(position).getOrderStatus();
-            if ("2".equals(status)) {
+            if (OrderStatus.WAIT_ORDER.equals(status)) {
                 holder.tvDetail.setText("等待出发");
             }
-            else if ("2.2".equals(status)) {
+            else if (OrderStatus.TO_PICK_UP_PASSENGER.equals(status)) {
                 holder.tvDetail.setText("待上车");
             }
-            else if ("2.5".equals(status)) {
+            else if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(status)) {
                 holder.tvDetail.setText("待上车");
             }
-            else if ("3".equals(status)) {
+            else if (OrderStatus.PROGRESS_ORDER.equals(status)) {
                 holder.tvDetail.setText("行程中");
             }
             else {

@@ -18,6 +18,9 @@ import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.JSONUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.common.constant.DriverReviewStatus;
+import com.tt.travel_and_driver.common.constant.DriverType;
+import com.tt.travel_and_driver.common.constant.OrderStatus;
+import com.tt.travel_and_driver.common.constant.OrderType;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
 import com.tt.travel_and_driver.common.net.callback.UploadDataCallback;
 import com.tt.travel_and_driver.common.net.listener.NetBeanListener;
@@ -190,7 +193,7 @@ public class MainPresenterImpl extends MainPresenter<MainView> {
                 // driverType "7" selects the carpool list. Any other value, including a missing
                 // one (default ""), selects the new-energy list. Passing true for the second
                 // argument also subscribes to the topics of orders already held.
-                if("7".equals(SPUtils.getString("driverType",""))){
+                if(DriverType.POINT_POOL_DRIVER.equals(SPUtils.getString("driverType",""))){
                     getCarpoolOrderList(true,true);
                 }else{
                     queryNewEnergyOrderList(true,true);
@@ -374,7 +377,7 @@ public class MainPresenterImpl extends MainPresenter<MainView> {
     public void getCommonDate() {
         // Same driverType rule as startCarpoolReceiveOrder: "7" means carpool, anything else means
         // the new-energy daily figures.
-        if("7".equals(SPUtils.getString("driverType",""))){
+        if(DriverType.POINT_POOL_DRIVER.equals(SPUtils.getString("driverType",""))){
             getCarpoolDriverDayFlowBalance();
         }else{
             getDriverDayFlowBalance();
@@ -487,10 +490,10 @@ public class MainPresenterImpl extends MainPresenter<MainView> {
         // Joined as "2,2.2,2.5,3" and sent as one comma-separated parameter, so the values must
         // not contain commas.
         List<String> orderStatusList = new ArrayList<>();
-        orderStatusList.add("2");
-        orderStatusList.add("2.2");
-        orderStatusList.add("2.5");
-        orderStatusList.add("3");
+        orderStatusList.add(OrderStatus.WAIT_ORDER);
+        orderStatusList.add(OrderStatus.TO_PICK_UP_PASSENGER);
+        orderStatusList.add(OrderStatus.ARRIVE_PASSENGER_LOCATION);
+        orderStatusList.add(OrderStatus.PROGRESS_ORDER);
         String join = TextUtils.join(",",orderStatusList);
         queryOrderListNetUnit = new BeanNetUnit<QueryNewEnergyOrderListBean>().setCall(MainCallManager.queryNewEnergyOrderList(join))
                 .request(new NetBeanListener<QueryNewEnergyOrderListBean>() {
@@ -721,7 +724,7 @@ public class MainPresenterImpl extends MainPresenter<MainView> {
             @Override
             public void onSuc(OrderDetailBean orderDetailBean) {
                 Logger.e(orderDetailBean.toString());
-                if("1".equals(orderDetailBean.getOrderType())){
+                if(OrderType.NET_REAL.equals(orderDetailBean.getOrderType())){
                     bindOrderNetUnit = new BeanNetUnit<BindOrderBean>().setCall(NewEnergyCallManager.bindOrder(orderId))
                             .request(new NetBeanListener<BindOrderBean>() {
                                 @Override
@@ -848,7 +851,7 @@ public class MainPresenterImpl extends MainPresenter<MainView> {
             public void onSuc(OrderDetailBean bean) {
                 // Status "8" is reported as a failed bind without calling bindBookOrder. Every
                 // path, lookup failure included, reports exactly one result to bindBookOrdeResult.
-                if("8".equals(bean.getOrderStatus())){
+                if(OrderStatus.PASSENGER_CANCEL.equals(bean.getOrderStatus())){
                     v.bindBookOrdeResult(false);
                 }else{
                     bindBookOrderNetUnit= new BeanNetUnit<BindOrderBean>().setCall(NewEnergyCallManager.bindBookOrder(orderId))
