@@ -11,6 +11,7 @@ import com.orhanobut.logger.Logger;
 import com.tt.travel_and_driver.R;
 import com.tt.travel_and_driver.base.mvp.activity.BaseActivity;
 import com.tt.travel_and_driver.base.utils.EventBusUtil;
+import com.tt.travel_and_driver.common.constant.OrderType;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
 import com.tt.travel_and_driver.newenergy.bean.OrderDetailBean;
 import com.tt.travel_and_driver.newenergy.bean.event.NewEnergyOrderEvent;
@@ -144,7 +145,7 @@ public class NewEnergyBookOrderActivity extends BaseActivity<NewEnergyBookOrderV
         String orderType = data.getOrderType();
         // Only "1" counts as a real-time order; any other value, including null, is labelled as a
         // booking.
-        if ("1".equals(orderType)) {
+        if (OrderType.NET_REAL.equals(orderType)) {
             tvNewEnergyBindOrderOrderType.setText("实时订单");
         } else {
             tvNewEnergyBindOrderOrderType.setText("预约订单");
@@ -264,7 +265,7 @@ public class NewEnergyBookOrderActivity extends BaseActivity<NewEnergyBookOrderV
             //实时订单自动跳转
             String orderType = event.getOrder_type();
             // The check reads getOrder_type, while the bundle carries getOrderType.
-            if ("1".equals(orderType)) {
+            if (OrderType.NET_REAL.equals(orderType)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderStart", event.getOrderStart());
                 bundle.putString("orderEnd", event.getOrderEnd());
@@ -294,7 +295,7 @@ public class NewEnergyBookOrderActivity extends BaseActivity<NewEnergyBookOrderV
         } else if (handlerType == 5) {
             //实时订单自动跳转
             String orderType = event.getOrder_type();
-            if ("1".equals(orderType)) {
+            if (OrderType.NET_REAL.equals(orderType)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderStart", event.getOrderStart());
                 bundle.putString("orderEnd", event.getOrderEnd());

@@ -117,11 +117,10 @@ public class NewEnergyConfirmBillActivity extends BaseActivity<NewEnergyConfirmB
         tvNewEnergyConfirmOrderStartPoint.setText(orderStart);
         tvNewEnergyConfirmOrderEndPoint.setText(orderEnd);
         // Defaults to "" so a missing origin takes the track request below.
-        String intent_From = bundle.getString("orderFrom", "");
-        "1".equals(orderType);
+        String intentFrom = bundle.getString("orderFrom", "");
         showProgress();
         // Opened from the order list, the payment detail is fetched; otherwise the trip track.
-        if ("myOrder".equals(intent_From)){
+        if ("myOrder".equals(intentFrom)){
             presenter.payDetail(orderId);
         }else {
             presenter.getOrderTrack(orderId);

@@ -27,6 +27,8 @@ import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.activity.BaseNaviActivity;
 import com.tt.travel_and_driver.base.utils.EventBusUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
+import com.tt.travel_and_driver.common.constant.OrderStatus;
+import com.tt.travel_and_driver.common.constant.OrderType;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
 import com.tt.travel_and_driver.common.net.callback.UploadDataCallback;
 import com.tt.travel_and_driver.main.bean.event.PassengerCancelOrderEvent;
@@ -126,7 +128,7 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
 
         // Only status "3" navigates to the order's end point. Every other status, including null
         // when the intent had no extras, navigates to the start point.
-        if ("3".equals(orderStatus)) {
+        if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
             changeNavi(endLat, endLon);
         } else {
             changeNavi(startLat, startLon);
@@ -168,13 +170,13 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
         mapNavi.calculateDriveRoute(startLocation, endLocation, null, strategy);
         // The address line shows the end for "3" and the start for "2", "2.2" and "2.5". Any other
         // status leaves the previous text in place.
-        if ("3".equals(orderStatus)) {
+        if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
             tvNewEnergyIntripAddress.setText(orderEnd);
-        } else if ("2".equals(orderStatus)) {
+        } else if (OrderStatus.WAIT_ORDER.equals(orderStatus)) {
             tvNewEnergyIntripAddress.setText(orderStart);
-        } else if ("2.2".equals(orderStatus)) {
+        } else if (OrderStatus.TO_PICK_UP_PASSENGER.equals(orderStatus)) {
             tvNewEnergyIntripAddress.setText(orderStart);
-        } else if ("2.5".equals(orderStatus)) {
+        } else if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {
             tvNewEnergyIntripAddress.setText(orderStart);
         }
     }
@@ -183,7 +185,7 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
      * Status "2.5" swaps the slide for the passenger-late and pick-up buttons.
      */
     private void initView() {
-        if ("2.5".equals(orderStatus)) {
+        if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {
             llNewEnergyIntripSlide.setVisibility(View.GONE);
             llNewEnergyIntripPassengerLate.setVisibility(View.VISIBLE);
         } else {
@@ -191,29 +193,29 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
             llNewEnergyIntripPassengerLate.setVisibility(View.GONE);
         }
 
-        if ("3".equals(orderStatus)) {
+        if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_arrived));
             settitle(getString(R.string.tv_travel_time_toolbar_arrived));
-        } else if ("2".equals(orderStatus)) {
+        } else if (OrderStatus.WAIT_ORDER.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_go_passenger));
             settitle(getString(R.string.tv_travel_time_toolbar_already));
-        } else if ("2.2".equals(orderStatus)) {
+        } else if (OrderStatus.TO_PICK_UP_PASSENGER.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_arrive_passenger));
             settitle(getString(R.string.tv_travel_time_toolbar_pick_up));
-        } else if ("2.5".equals(orderStatus)) {
+        } else if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_pick_passenger));
             settitle(getString(R.string.tv_travel_time_toolbar_arrive_passenger));
         }
 
         //订单类型3直接开始接乘客
-        if ("2".equals(orderStatus) && "3".equals(orderType)) {
+        if (OrderStatus.WAIT_ORDER.equals(orderStatus) && OrderType.NET_AGENT.equals(orderType)) {
             svNewEnergyIntripSlide.setEnabled(false);
             showProgress();
             presenter.pickUpPassenger(orderId);
         }
 
         //订单类型1告知司机已经出发
-        if ("2".equals(orderStatus) && "1".equals(orderType)) {
+        if (OrderStatus.WAIT_ORDER.equals(orderStatus) && OrderType.NET_REAL.equals(orderType)) {
             svNewEnergyIntripSlide.setEnabled(false);
             showProgress();
             presenter.goPassenger(orderId);
@@ -232,20 +234,20 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
                 // setSlideEnable turns it back on.
                 svNewEnergyIntripSlide.setEnabled(false);
                 showProgress();
-                if ("2".equals(orderStatus)) { //司机已出发
+                if (OrderStatus.WAIT_ORDER.equals(orderStatus)) { //司机已出发
                     presenter.goPassenger(orderId);
-                } else if ("2.2".equals(orderStatus)) {//司机已到达
+                } else if (OrderStatus.TO_PICK_UP_PASSENGER.equals(orderStatus)) {//司机已到达
                     presenter.arrivePassenger(orderId);
-                } else if ("2.5".equals(orderStatus)) {//乘客上车提醒
+                } else if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {//乘客上车提醒
                     presenter.pickUpPassenger(orderId);
-                } else if ("3".equals(orderStatus)) {
+                } else if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId", orderId);
                     bundle.putString("orderType", orderType);
                     bundle.putString("orderStart", orderStart);
                     bundle.putString("orderEnd", orderEnd);
                     goCostPage(bundle);
-                } else if ("3.5".equals(orderStatus)) {
+                } else if (OrderStatus.ARRIVE_DESTINATION.equals(orderStatus)) {
 
                 }
             }
@@ -287,7 +289,7 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
         orderType = bundle.getString("orderType");
         // A missing status defaults to "2". Missing strings become null and missing coordinates
         // become 0.0. A missing order time becomes 0, which is formatted as the epoch.
-        orderStatus = bundle.getString("orderStatus", "2");
+        orderStatus = bundle.getString("orderStatus", OrderStatus.WAIT_ORDER);
         memberId = bundle.getString("memberId");
         orderId = bundle.getString("orderId");
         behalfName = bundle.getString("behalfName");
@@ -340,27 +342,27 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
     @Override
     public void refreshOrder(BindOrderBean order) {
         orderStatus = order.getOrderStatus();
-        if ("2.5".equals(orderStatus)) {
+        if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {
             llNewEnergyIntripSlide.setVisibility(View.GONE);
             llNewEnergyIntripPassengerLate.setVisibility(View.VISIBLE);
         } else {
             llNewEnergyIntripSlide.setVisibility(View.VISIBLE);
             llNewEnergyIntripPassengerLate.setVisibility(View.GONE);
         }
-        if ("3".equals(orderStatus)) {
+        if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_arrived));
             settitle(getString(R.string.tv_travel_time_toolbar_arrived));
-        } else if ("2".equals(orderStatus)) {
+        } else if (OrderStatus.WAIT_ORDER.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_go_passenger));
             settitle(getString(R.string.tv_travel_time_toolbar_already));
-        } else if ("2.2".equals(orderStatus)) {
+        } else if (OrderStatus.TO_PICK_UP_PASSENGER.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_arrive_passenger));
             settitle(getString(R.string.tv_travel_time_toolbar_pick_up));
-        } else if ("2.5".equals(orderStatus)) {
+        } else if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {
             svNewEnergyIntripSlide.setText(getString(R.string.tv_travel_time_slide_pick_passenger));
             settitle(getString(R.string.tv_travel_time_toolbar_arrive_passenger));
         }
-        if ("3".equals(orderStatus)) {
+        if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
             changeNavi(endLat, endLon);
         } else {
             changeNavi(startLat, startLon);
@@ -540,13 +542,13 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
             public void run() {
                 // Status "3" measures the distance to the passenger's destination. "2", "2.2" and
                 // "2.5" measure it to the pickup point.
-                if ("3".equals(orderStatus)) {
+                if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
                     tvNewEnergyIntripDistence.setText("距离乘客终点" + allLength + "米");
-                } else if ("2".equals(orderStatus)) {
+                } else if (OrderStatus.WAIT_ORDER.equals(orderStatus)) {
                     tvNewEnergyIntripDistence.setText("距离乘客起点" + allLength + "米");
-                } else if ("2.2".equals(orderStatus)) {
+                } else if (OrderStatus.TO_PICK_UP_PASSENGER.equals(orderStatus)) {
                     tvNewEnergyIntripDistence.setText("距离乘客起点" + allLength + "米");
-                } else if ("2.5".equals(orderStatus)) {
+                } else if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {
                     tvNewEnergyIntripDistence.setText("距离乘客起点" + allLength + "米");
                 }
             }
@@ -610,11 +612,11 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
     /**
      * Handler type 1 subscribes to MQTT messages for the given order. Type 2 is only logged.
      */
-    public void getNewEnergyOrderDetail(int handlerType, String order_id) {
+    public void getNewEnergyOrderDetail(int handlerType, String orderId) {
         if (handlerType == 1) {
             Logger.e("handlerType=====" + handlerType);
             //订阅该订单消息
-            MqttManager.startSubscribeFollowOrder(order_id);
+            MqttManager.startSubscribeFollowOrder(orderId);
         } else if (handlerType == 2) {
             Logger.e("handlerType=====" + handlerType);
         }
@@ -623,9 +625,9 @@ public class NewEnergyInTripActivity extends BaseNaviActivity<NewEnergyInTripVie
      * Opens the booking screen for another order on top of this one without finishing the trip
      * screen.
      */
-    public void getNewBookOrder(int handlerType, String order_id) {
+    public void getNewBookOrder(int handlerType, String orderId) {
         Intent intent = new Intent(activity, NewEnergyBookOrderActivity.class);
-        intent.putExtra("orderId", order_id);
+        intent.putExtra("orderId", orderId);
         intent.putExtra("handlerType", handlerType);
         startActivity(intent);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.orhanobut.logger.Logger;
 import com.tt.travel_and_driver.R;
+import com.tt.travel_and_driver.common.constant.OrderStatus;
 import com.tt.travel_and_driver.newenergy.bean.QueryNewEnergyOrderListBean;
 
 import java.text.SimpleDateFormat;
@@ -43,8 +44,7 @@ public class NewEnergyOrderListAdapter extends RecyclerView.Adapter<NewEnergyOrd
     public NewEnergyOrderListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R
                 .layout.item_xrclv_new_energy_order_list, parent, false);
-        NewEnergyOrderListViewHolder holder = new NewEnergyOrderListViewHolder(view);
-        return holder;
+        return new NewEnergyOrderListViewHolder(view);
     }
 
     @Override
@@ -56,26 +56,25 @@ public class NewEnergyOrderListAdapter extends RecyclerView.Adapter<NewEnergyOrd
             long orderCalltime = orderList.get(position).getOrderCalltime();//订单发起时间
             Date date = new Date(orderCalltime);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-            String t = sdf.format(date);
-            holder.tvTime.setText(t);
+            holder.tvTime.setText(sdf.format(date));
             String orderStatus = orderList.get(position).getOrderStatus();//订单状态
             // Status arrives as text with decimal steps, so matching is by exact string. "2.2" and
             // "2.5" share one label, and a status not listed shows no text.
-            if ("2".equals(orderStatus)) {
+            if (OrderStatus.WAIT_ORDER.equals(orderStatus)) {
                 holder.tvStatus.setText("等待出发");
-            } else if ("2.2".equals(orderStatus)) {
+            } else if (OrderStatus.TO_PICK_UP_PASSENGER.equals(orderStatus)) {
                 holder.tvStatus.setText("待上车");
-            } else if ("2.5".equals(orderStatus)) {
+            } else if (OrderStatus.ARRIVE_PASSENGER_LOCATION.equals(orderStatus)) {
                 holder.tvStatus.setText("待上车");
-            } else if ("3".equals(orderStatus)) {
+            } else if (OrderStatus.PROGRESS_ORDER.equals(orderStatus)) {
                 holder.tvStatus.setText("行程中");
-            } else if ("3.5".equals(orderStatus)) {
+            } else if (OrderStatus.ARRIVE_DESTINATION.equals(orderStatus)) {
                 holder.tvStatus.setText(context.getString(R.string.tv_my_main_order_status_arrive_destination));
-            } else if ("4".equals(orderStatus)) {
+            } else if (OrderStatus.WAIT_PAY.equals(orderStatus)) {
                 holder.tvStatus.setText(context.getString(R.string.tv_my_main_order_status_pending_payment));
-            } else if ("5".equals(orderStatus)) {
+            } else if (OrderStatus.COMPLETE_PAY.equals(orderStatus)) {
                 holder.tvStatus.setText(context.getString(R.string.tv_my_main_order_status_complete));
-            } else if ("8".equals(orderStatus)) {
+            } else if (OrderStatus.PASSENGER_CANCEL.equals(orderStatus)) {
                 holder.tvStatus.setText(context.getString(R.string.tv_my_main_order_status_cancel));
             } else {
                 holder.tvStatus.setText("");

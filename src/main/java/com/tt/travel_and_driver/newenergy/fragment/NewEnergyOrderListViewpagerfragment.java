@@ -14,6 +14,7 @@ import com.tt.travel_and_driver.base.mvp.fragment.BaseFragment;
 import com.tt.travel_and_driver.base.utils.EventBusUtil;
 import com.tt.travel_and_driver.base.widget.XRecyclerView;
 import com.tt.travel_and_driver.base.widget.common.ThrowLayout;
+import com.tt.travel_and_driver.common.constant.OrderStatus;
 import com.tt.travel_and_driver.newenergy.activity.NewEnergyConfirmBillActivity;
 import com.tt.travel_and_driver.newenergy.activity.NewEnergyInTripActivity;
 import com.tt.travel_and_driver.newenergy.adapter.NewEnergyOrderListAdapter;
@@ -81,14 +82,14 @@ public class NewEnergyOrderListViewpagerfragment extends BaseFragment<NewEnergyO
         Logger.e("通过arguments传值======" + type);
         if (type == 0) {
             orderStatusList = new ArrayList<>();
-            orderStatusList.add("2.2");
-            orderStatusList.add("2.5");
-            orderStatusList.add("3");
-            orderStatusList.add("3.5");
-            orderStatusList.add("4");
+            orderStatusList.add(OrderStatus.TO_PICK_UP_PASSENGER);
+            orderStatusList.add(OrderStatus.ARRIVE_PASSENGER_LOCATION);
+            orderStatusList.add(OrderStatus.PROGRESS_ORDER);
+            orderStatusList.add(OrderStatus.ARRIVE_DESTINATION);
+            orderStatusList.add(OrderStatus.WAIT_PAY);
         } else {
             orderStatusList = new ArrayList<>();
-            orderStatusList.add("5");
+            orderStatusList.add(OrderStatus.COMPLETE_PAY);
         }
 
         initRecycleView();
@@ -161,15 +162,15 @@ public class NewEnergyOrderListViewpagerfragment extends BaseFragment<NewEnergyO
                 // Status "4" or "3.5" opens bill confirmation. "5" and "1" do nothing. Any other
                 // status opens the in-trip screen. After either jump the hosting activity is
                 // finished.
-                if ("4".equals(orderStatus) || "3.5".equals(orderStatus)) {
+                if (OrderStatus.WAIT_PAY.equals(orderStatus) || OrderStatus.ARRIVE_DESTINATION.equals(orderStatus)) {
                     bundle.putString("orderFrom", "myOrder");
                     Intent intent = new Intent(activity, NewEnergyConfirmBillActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
                     getActivity().finish();
-                } else if ("5".equals(orderStatus)) {
+                } else if (OrderStatus.COMPLETE_PAY.equals(orderStatus)) {
                     return;
-                } else if ("1".equals(orderStatus)) {
+                } else if (OrderStatus.NO_ORDER.equals(orderStatus)) {
                 } else {
                     Intent intent = new Intent(activity, NewEnergyInTripActivity.class);
                     intent.putExtras(bundle);

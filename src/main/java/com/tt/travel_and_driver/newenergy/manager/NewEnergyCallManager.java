@@ -3,6 +3,7 @@ package com.tt.travel_and_driver.newenergy.manager;
 import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.SPUtils;
 import com.tt.travel_and_driver.common.bean.TravelRequestModel;
+import com.tt.travel_and_driver.common.constant.OrderStatus;
 import com.tt.travel_and_driver.common.net.manager.HttpManager;
 import com.tt.travel_and_driver.newenergy.service.NewEnergyService;
 
@@ -68,7 +69,7 @@ public class NewEnergyCallManager {
         // The statuses these calls send go in this order: bind "2", go to passenger "2.2", arrive
         // "2.5", pick up "3", reach destination "3.5", pay "4". The list fragment filters and
         // branches on these same strings.
-        model.add("orderStatus", "2");
+        model.add("orderStatus", OrderStatus.WAIT_ORDER);
         model.add("vehicleId", SPUtils.getString("vehicleId", ""));
         model.add("encrypt", "3");
         // isTest defaults to 0 when nothing is stored.
@@ -95,7 +96,7 @@ public class NewEnergyCallManager {
         TravelRequestModel model = new TravelRequestModel();
         model.add("orderId", orderId);
         model.add("driverId", SPUtils.getString("driverId", ""));
-        model.add("orderStatus", "2");
+        model.add("orderStatus", OrderStatus.WAIT_ORDER);
         model.add("vehicleId", SPUtils.getString("vehicleId", ""));
         model.add("encrypt", "3");
         model.add("isTest", SPUtils.getInt("isTest", 0));
@@ -128,7 +129,7 @@ public class NewEnergyCallManager {
     public static Call goPassenger(String orderId) {
         TravelRequestModel model = new TravelRequestModel();
         model.add("orderId", orderId);
-        model.add("orderStatus", "2.2");
+        model.add("orderStatus", OrderStatus.TO_PICK_UP_PASSENGER);
         return HttpManager.getInstance().req(NewEnergyService.class).goPassenger(model.getFinalRequestBody());
     }
 
@@ -140,7 +141,7 @@ public class NewEnergyCallManager {
     public static Call arrivePassenger(String orderId) {
         TravelRequestModel model = new TravelRequestModel();
         model.add("orderId", orderId);
-        model.add("orderStatus", "2.5");
+        model.add("orderStatus", OrderStatus.ARRIVE_PASSENGER_LOCATION);
         return HttpManager.getInstance().req(NewEnergyService.class).arrivePassenger(model.getFinalRequestBody());
     }
     /**
@@ -151,7 +152,7 @@ public class NewEnergyCallManager {
     public static Call pickUpPassenger(String orderId) {
         TravelRequestModel model = new TravelRequestModel();
         model.add("orderId", orderId);
-        model.add("orderStatus", "3");
+        model.add("orderStatus", OrderStatus.PROGRESS_ORDER);
         model.add("encrypt", "3");
         // The same rule applies here: without a last location the boarding point is sent as "0",
         // "0".
@@ -185,7 +186,7 @@ public class NewEnergyCallManager {
     public static Call postOrder(String orderId, float distance) {
         TravelRequestModel model = new TravelRequestModel();
         model.add("orderId", orderId);
-        model.add("orderStatus", "3.5");
+        model.add("orderStatus", OrderStatus.ARRIVE_DESTINATION);
         // The float is divided by 1000 before it is sent, so 2500 becomes 2.5.
         model.add("distance", distance/1000);
         model.add("encrypt", "3");
@@ -207,7 +208,7 @@ public class NewEnergyCallManager {
     public static Call payMent(String orderId, String passengerTip) {
         TravelRequestModel model = new TravelRequestModel();
         model.add("orderId", orderId);
-        model.add("orderStatus", "4");
+        model.add("orderStatus", OrderStatus.WAIT_PAY);
         model.add("passengerTip", passengerTip);
         // Here the coordinates are added as raw doubles, latitude first. The fallback values are
         // the strings "0", as in the other calls.

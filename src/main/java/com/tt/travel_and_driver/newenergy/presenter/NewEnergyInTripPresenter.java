@@ -40,9 +40,8 @@ public abstract class NewEnergyInTripPresenter<V extends IBaseView> extends Base
     public abstract void pickUpPassenger(String orderId);
 
     /**
-     * Uploads the file at localFilePath to OSS under objectKey. The outcome is reported to
-     * mUploadDataCallback.
+     * Uploads data to OSS bucketName under objectKey. The outcome is reported to callback.
      */
-    public abstract void updateDevData(OSS oss, final String objectKey, final String localFilePath,
-                                       final String name, final UploadDataCallback mUploadDataCallback);
+    public abstract void updateDevData(OSS oss, final String data, final String bucketName,
+                                       final String objectKey, final UploadDataCallback callback);
 }

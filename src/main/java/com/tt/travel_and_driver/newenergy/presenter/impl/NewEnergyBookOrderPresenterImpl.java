@@ -7,6 +7,7 @@ import com.amap.api.services.route.DistanceSearch;
 import com.tt.travel_and_driver.R;
 import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.utils.DateUtils;
+import com.tt.travel_and_driver.common.constant.OrderStatus;
 import com.tt.travel_and_driver.common.mqtt.MqttManager;
 import com.tt.travel_and_driver.common.net.listener.NetBeanListener;
 import com.tt.travel_and_driver.common.net.unit.BeanNetUnit;
@@ -142,7 +143,7 @@ public class NewEnergyBookOrderPresenterImpl extends NewEnergyBookOrderPresenter
                     public void onSuc(final OrderDetailBean bean) {
                         // Status "8" plays the passenger-cancel prompt and reports failure without
                         // sending the bind request.
-                        if("8".equals(bean.getOrderStatus())){
+                        if(OrderStatus.PASSENGER_CANCEL.equals(bean.getOrderStatus())){
                             MyApplication.getInstance().playVoice(MyApplication.getInstance().getString(R.string.voice_passenger_cancel_order));
                             v.orderBeRobbed(false);
                         }else {

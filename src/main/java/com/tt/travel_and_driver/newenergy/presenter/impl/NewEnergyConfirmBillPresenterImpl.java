@@ -153,8 +153,8 @@ public class NewEnergyConfirmBillPresenterImpl extends NewEnergyConfirmBillPrese
                 .setCall(NewEnergyCallManager.postOrder(orderId,distance))
                 .request(new NetBeanListener<PostOrderBean>() {
                     @Override
-                    public void onSuc(PostOrderBean orderTrackBean) {
-                        double orderAmount = orderTrackBean.getSumPay();
+                    public void onSuc(PostOrderBean postOrderBean) {
+                        double orderAmount = postOrderBean.getSumPay();
                         // The second argument is 0, so this path shows the total with no separate
                         // amount.
                         v.showOrderAmount(orderAmount,0);
@@ -193,21 +193,15 @@ public class NewEnergyConfirmBillPresenterImpl extends NewEnergyConfirmBillPrese
                 .setCall(NewEnergyCallManager.payDetail(orderId))
                 .request(new NetBeanListener<PayDetailBean>() {
                     @Override
-                    public void onSuc(PayDetailBean orderTrackBean) {
-                        double orderAmount = orderTrackBean.getOrderAmount();
-                        double distance = orderTrackBean.getDistance();
-                        double distanceFee = orderTrackBean.getDistanceFee();
-                        // The value from getPassengerTip, held in nightFee, is removed from the
-                        // shown amount and passed separately as the second argument.
-                        double nightFee = orderTrackBean.getPassengerTip();
-                        double orderMinutes = orderTrackBean.getOrderMinutes();
-                        double nightMinutes = orderTrackBean.getNightMinutes();
-                        double perNightFee = orderTrackBean.getNightFee();
-                        double constantFee = orderTrackBean.getMinuteFee();
+                    public void onSuc(PayDetailBean payDetailBean) {
+                        double orderAmount = payDetailBean.getOrderAmount();
+                        // The passenger's tip is removed from the shown amount and passed
+                        // separately as the second argument.
+                        double passengerTip = payDetailBean.getPassengerTip();
                         DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                         // The difference is rounded to two decimals by formatting (with a decimal
                         // point, whatever the device's language) and parsing back. For 35.456 - 5, the view gets 30.46 and 5.
-                        v.showOrderAmount(Double.parseDouble(decimalFormat.format(orderAmount-nightFee)),nightFee);
+                        v.showOrderAmount(Double.parseDouble(decimalFormat.format(orderAmount-passengerTip)),passengerTip);
                         v.hideProgress();
                     }
 

@@ -256,11 +256,11 @@ public class NewEnergyInTripPresenterImpl extends NewEnergyInTripPresenter<NewEn
   }
 
   @Override
-  public void updateDevData(final OSS oss, String data, String deviceId, String downFilePath,
+  public void updateDevData(final OSS oss, String data, String bucketName, String objectKey,
       final UploadDataCallback callback) {
     PutObjectRequest put = new PutObjectRequest(
-        deviceId,
-        downFilePath,
+        bucketName,
+        objectKey,
         data.getBytes());
 
     // 文件元信息的设置是可选的
