@@ -154,7 +154,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      * @param listener 回调事件,若为null,则不做处理
      */
     protected ImageView enableLeftImage(int resId, View.OnClickListener listener) {
-       ImageView backview = (ImageView) findViewById(R.id.iv_common_back);
+       ImageView backview = findViewById(R.id.iv_common_back);
        if (backview != null) {
             // A resId of 0 or less keeps the image already in the layout. A null listener still
             // replaces any earlier click listener.
@@ -173,7 +173,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      * tv_common_title：标题
      */
     public void setPageTitle(String title) {
-        TextView tv_title = (TextView) findViewById(R.id.tv_common_title);
+        TextView tv_title = findViewById(R.id.tv_common_title);
 
         if (tv_title != null) {
             tv_title.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      * tv_common_btn：右侧按钮
      */
     protected TextView enableRightButton(String text, View.OnClickListener listener) {
-        TextView btn = (TextView) findViewById(R.id.tv_common_btn);
+        TextView btn = findViewById(R.id.tv_common_btn);
         // The button stays hidden unless there is text, the view exists and there is a listener.
         // It is returned either way, possibly null.
         if (!TextUtils.isEmpty(text) && btn != null && listener != null) {
@@ -201,7 +201,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
      * iv_common_image_right：右侧图片
      */
     protected ImageView enableRightImage(int resId, View.OnClickListener listener) {
-        ImageView iv = (ImageView) findViewById(R.id.iv_common_image_right);
+        ImageView iv = findViewById(R.id.iv_common_image_right);
         if (iv != null) {
             if (resId > 0) {
                 iv.setImageResource(resId);
@@ -218,7 +218,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
     private void initThrowView() {
         // Keeps a throwLayout that was already set, so the lookup happens only once.
         if (throwLayout == null) {
-            throwLayout = (ThrowLayout) findViewById(R.id.throw_layout);
+            throwLayout = findViewById(R.id.throw_layout);
         }
     }
 

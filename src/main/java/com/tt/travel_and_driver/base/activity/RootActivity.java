@@ -506,7 +506,7 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
 
     private void initThrowView(){
         if(throwLayout==null){
-            throwLayout = (ThrowLayout)findViewById(R.id.throw_layout);
+            throwLayout = findViewById(R.id.throw_layout);
         }
     }
     /**

@@ -115,7 +115,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      * 标题头
      */
     public void settitle(String title) {
-        TextView tv = (TextView) mRootView.findViewById(R.id.tv_common_title);
+        TextView tv = mRootView.findViewById(R.id.tv_common_title);
         if (tv != null) {
             tv.setVisibility(View.VISIBLE);
             tv.setText(title);
@@ -126,7 +126,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      * 右侧按钮
      */
     protected TextView enableRightButton(String text, View.OnClickListener listener) {
-        TextView right_btn = (TextView) mRootView.findViewById(R.id.tv_common_btn);
+        TextView right_btn = mRootView.findViewById(R.id.tv_common_btn);
         // The button is filled and shown only if the text is non-empty, the view exists and a
         // listener is given. The view, possibly null, is returned either way.
         if (!TextUtils.isEmpty(text) && null != right_btn && listener != null) {
@@ -141,7 +141,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      * 标题右侧图标
      */
     protected ImageView enableRightImage(int resuorce, View.OnClickListener listener) {
-        ImageView right_btn = (ImageView) mRootView.findViewById(R.id.iv_common_image_right);
+        ImageView right_btn = mRootView.findViewById(R.id.iv_common_image_right);
         if (null != right_btn) {
             // A resource id of 0 or less keeps the current image. The listener is set even when
             // null, and the view is shown regardless.
@@ -156,7 +156,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
 
     private void initThrowView() {
         if (null == throwLayout) {
-            throwLayout = (ThrowLayout) mRootView.findViewById(R.id.throw_layout);
+            throwLayout = mRootView.findViewById(R.id.throw_layout);
         }
     }
 
@@ -519,7 +519,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
         try {
             // findViewById returns null when the layout lacks this container. The resulting
             // exception is caught and reported by toast.
-            ViewGroup view = (ViewGroup) mRootView.findViewById(R.id.vg_common_search_loading);
+            ViewGroup view = mRootView.findViewById(R.id.vg_common_search_loading);
             view.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -529,7 +529,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
 
     public void hideSearchProgress() {
         try {
-            ViewGroup view = (ViewGroup) mRootView.findViewById(R.id.vg_common_search_loading);
+            ViewGroup view = mRootView.findViewById(R.id.vg_common_search_loading);
             view.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -543,10 +543,10 @@ public abstract class RootFragment extends Fragment implements IBaseView {
 
     public void showSearchNoData(String msg) {
         try {
-            ViewGroup view = (ViewGroup) mRootView.findViewById(R.id.vg_common_search_no_data);
+            ViewGroup view = mRootView.findViewById(R.id.vg_common_search_no_data);
             // Needs both the no-data container and its text view. If either is missing, the catch
             // shows a toast and nothing is displayed.
-            TextView tvmsg = (TextView) view.findViewById(R.id.tv_common_search_no_data);
+            TextView tvmsg = view.findViewById(R.id.tv_common_search_no_data);
             tvmsg.setText(msg);
             view.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -557,7 +557,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
 
     public void hideSearchNoData() {
         try {
-            ViewGroup view = (ViewGroup) mRootView.findViewById(R.id.vg_common_search_no_data);
+            ViewGroup view = mRootView.findViewById(R.id.vg_common_search_no_data);
             view.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();

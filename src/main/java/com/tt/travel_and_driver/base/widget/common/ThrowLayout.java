@@ -173,9 +173,9 @@ public class ThrowLayout extends FrameLayout {
         }
 
         // These fields stay null until the first error status has inflated the stub.
-        retryBtn = (Button) findViewById(R.id.btn_net_again);
-        warnTv = (TextView) findViewById(R.id.tv_net_error);
-        throwIv = (ImageView) findViewById(R.id.iv_throw);
+        retryBtn = findViewById(R.id.btn_net_again);
+        warnTv = findViewById(R.id.tv_net_error);
+        throwIv = findViewById(R.id.iv_throw);
         switch (status) {
             case STATUS_NO_NET:
                 retryBtn.setText(mContext.getString(R.string.common_error_retry));

@@ -133,11 +133,11 @@ public class CusOptionPickView {
                 }).setLayoutRes(R.layout.layout_cus_option_pick, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-                final TextView tvTitleRemark = (TextView) v.findViewById(R.id.tvTitleRemark);
-                final TextView tvMsgRemark = (TextView) v.findViewById(R.id.tvMsgRemark);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.ivCancel);
-                btnOk = (Button) v.findViewById(R.id.btn_option_ok);
+                final TextView tvTitle = v.findViewById(R.id.tvTitle);
+                final TextView tvTitleRemark = v.findViewById(R.id.tvTitleRemark);
+                final TextView tvMsgRemark = v.findViewById(R.id.tvMsgRemark);
+                ImageView ivCancel = v.findViewById(R.id.ivCancel);
+                btnOk = v.findViewById(R.id.btn_option_ok);
                 if (mMyPickListener != null) {
                     if (CollectionUtil.isNotEmpty(mOpOneMsgs)) {
                         // Called once per non-empty level, each call adding a level, so the last
