@@ -234,18 +234,18 @@ public class CarpoolPassengerAdapter extends RecyclerView.Adapter<CarpoolPasseng
 
         public CarpoolPassengerViewHolder(View view){
             super(view);
-            time=(TextView)view.findViewById(R.id.tv_item_rv_carpool_passenger_list_time);
-            tvPhone=(TextView)view.findViewById(R.id.tv_item_rv_carpool_passenger_list_phone);
-            startPoint=(TextView)view.findViewById(R.id.tv_item_rv_carpool_passenger_list_start_point);
-            endPoint=(TextView)view.findViewById(R.id.tv_item_rv_carpool_passenger_list_end_point);
-            status=(TextView)view.findViewById(R.id.tv_item_carpool_passenger_list_status);
-            flightnum=(TextView)view.findViewById(R.id.item_tv_carpool_passenger_list_pick_up_flight_num);
-            predict=(TextView)view.findViewById(R.id.item_tv_carpool_passenger_list_pick_up_predict);
-            practicalTime=(TextView)view.findViewById(R.id.item_tv_carpool_passenger_list_pick_up_practical_time);
-            phone=(ImageView)view.findViewById(R.id.iv_item_carpool_passenger_list_phone);
-            photo=(ImageView)view.findViewById(R.id.iv_item_carpool_passenger_list_photo);
-            rlCarpoolPassenger = (RelativeLayout)view.findViewById(R.id.rl_item_carpool_passenger_list_address);
-            rlCarpoolPassengerPickUp = (RelativeLayout)view.findViewById(R.id.rl_item_carpool_passenger_list_pick_up_info);
+            time=view.findViewById(R.id.tv_item_rv_carpool_passenger_list_time);
+            tvPhone=view.findViewById(R.id.tv_item_rv_carpool_passenger_list_phone);
+            startPoint=view.findViewById(R.id.tv_item_rv_carpool_passenger_list_start_point);
+            endPoint=view.findViewById(R.id.tv_item_rv_carpool_passenger_list_end_point);
+            status=view.findViewById(R.id.tv_item_carpool_passenger_list_status);
+            flightnum=view.findViewById(R.id.item_tv_carpool_passenger_list_pick_up_flight_num);
+            predict=view.findViewById(R.id.item_tv_carpool_passenger_list_pick_up_predict);
+            practicalTime=view.findViewById(R.id.item_tv_carpool_passenger_list_pick_up_practical_time);
+            phone=view.findViewById(R.id.iv_item_carpool_passenger_list_phone);
+            photo=view.findViewById(R.id.iv_item_carpool_passenger_list_photo);
+            rlCarpoolPassenger = view.findViewById(R.id.rl_item_carpool_passenger_list_address);
+            rlCarpoolPassengerPickUp = view.findViewById(R.id.rl_item_carpool_passenger_list_pick_up_info);
 
         }
     }

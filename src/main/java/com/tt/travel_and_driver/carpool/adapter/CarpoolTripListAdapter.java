@@ -125,12 +125,12 @@ public class CarpoolTripListAdapter extends RecyclerView.Adapter<CarpoolTripList
 
         public CarpoolTripListViewHolder(View view){
             super(view);
-            tvTime=(TextView)view.findViewById(R.id.tv_item_rv_carpool_trip_list_time);
-            tvPrice=(TextView)view.findViewById(R.id.tv_item_rv_carpool_trip_list_price);
-            tvStatus =(TextView)view.findViewById(R.id.tv_item_carpool_trip_list_status);
-            tvStartLocation =(TextView)view.findViewById(R.id.tv_item_rv_carpool_trip_list_start_point);
-            tvEndLocation=(TextView)view.findViewById(R.id.tv_item_rv_carpool_trip_list_end_point);
-            tvFlighrNum=(TextView)view.findViewById(R.id.tv_item_rv_carpool_trip_list_flight_num);
+            tvTime=view.findViewById(R.id.tv_item_rv_carpool_trip_list_time);
+            tvPrice=view.findViewById(R.id.tv_item_rv_carpool_trip_list_price);
+            tvStatus = view.findViewById(R.id.tv_item_carpool_trip_list_status);
+            tvStartLocation = view.findViewById(R.id.tv_item_rv_carpool_trip_list_start_point);
+            tvEndLocation=view.findViewById(R.id.tv_item_rv_carpool_trip_list_end_point);
+            tvFlighrNum=view.findViewById(R.id.tv_item_rv_carpool_trip_list_flight_num);
 
         }
     }
