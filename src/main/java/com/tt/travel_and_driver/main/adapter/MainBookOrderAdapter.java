@@ -97,11 +97,11 @@ public class MainBookOrderAdapter extends RecyclerView.Adapter<MainBookOrderAdap
 
         public MainBookOrderViewHolder(View itemView) {
             super(itemView);
-            cvCard = (CardView) itemView.findViewById(R.id.cv_item_xrclv_home_book_order_time);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_book_order_time);
-            tvStartLocation = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_book_order_start_point);
-            tvEndLocation = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_book_order_end_point);
-            tvAccept = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_book_order_accept);
+            cvCard = itemView.findViewById(R.id.cv_item_xrclv_home_book_order_time);
+            tvTime = itemView.findViewById(R.id.tv_item_xrclv_home_book_order_time);
+            tvStartLocation = itemView.findViewById(R.id.tv_item_xrclv_home_book_order_start_point);
+            tvEndLocation = itemView.findViewById(R.id.tv_item_xrclv_home_book_order_end_point);
+            tvAccept = itemView.findViewById(R.id.tv_item_xrclv_home_book_order_accept);
         }
     }
 }

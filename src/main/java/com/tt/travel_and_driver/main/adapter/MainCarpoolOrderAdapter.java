@@ -106,11 +106,11 @@ public class MainCarpoolOrderAdapter extends RecyclerView.Adapter<MainCarpoolOrd
 
         public MainCarpoolOrderViewHolder(View itemView) {
             super(itemView);
-            cvCard = (CardView) itemView.findViewById(R.id.cv_item_xrclv_home_carpool_order_time);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_time);
-            tvDetail = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_detail);
-            tvStartLocation = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_start_point);
-            tvEndLocation = (TextView) itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_end_point);
+            cvCard = itemView.findViewById(R.id.cv_item_xrclv_home_carpool_order_time);
+            tvTime = itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_time);
+            tvDetail = itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_detail);
+            tvStartLocation = itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_start_point);
+            tvEndLocation = itemView.findViewById(R.id.tv_item_xrclv_home_carpool_order_end_point);
         }
     }
 }

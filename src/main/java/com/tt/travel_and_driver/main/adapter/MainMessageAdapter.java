@@ -89,10 +89,10 @@ public class MainMessageAdapter extends RecyclerView.Adapter<MainMessageAdapter.
 
         public MainMessageViewHolder(View itemView) {
             super(itemView);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_item_rv_main_message_time);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_item_rv_main_message_title);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_item_rv_main_message_content);
-            cvCard = (CardView) itemView.findViewById(R.id.cv_item_rv_main_message);
+            tvTime = itemView.findViewById(R.id.tv_item_rv_main_message_time);
+            tvTitle = itemView.findViewById(R.id.tv_item_rv_main_message_title);
+            tvContent = itemView.findViewById(R.id.tv_item_rv_main_message_content);
+            cvCard = itemView.findViewById(R.id.cv_item_rv_main_message);
         }
     }
 }
