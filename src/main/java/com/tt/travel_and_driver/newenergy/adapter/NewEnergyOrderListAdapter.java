@@ -126,13 +126,13 @@ public class NewEnergyOrderListAdapter extends RecyclerView.Adapter<NewEnergyOrd
 
         public NewEnergyOrderListViewHolder(View view) {
             super(view);
-            tvTime = (TextView) view.findViewById(R.id.tv_item_rv_new_energy_order_list_time);
-            tvPrice = (TextView) view.findViewById(R.id.tv_item_rv_new_energy_order_list_price);
-            tvStatus = (TextView) view.findViewById(R.id.tv_item_new_energy_order_list_status);
-            tvStartLocation = (TextView) view.findViewById(R.id.tv_item_rv_new_energy_order_list_start_point);
-            tvEndLocation = (TextView) view.findViewById(R.id.tv_item_rv_new_energy_order_list_end_point);
-            tvFlighrNum = (TextView) view.findViewById(R.id.tv_item_rv_new_energy_order_list_flight_num);
-            cvCard = (CardView) view.findViewById(R.id.cv_item_rv_new_energy_order_list);
+            tvTime = view.findViewById(R.id.tv_item_rv_new_energy_order_list_time);
+            tvPrice = view.findViewById(R.id.tv_item_rv_new_energy_order_list_price);
+            tvStatus = view.findViewById(R.id.tv_item_new_energy_order_list_status);
+            tvStartLocation = view.findViewById(R.id.tv_item_rv_new_energy_order_list_start_point);
+            tvEndLocation = view.findViewById(R.id.tv_item_rv_new_energy_order_list_end_point);
+            tvFlighrNum = view.findViewById(R.id.tv_item_rv_new_energy_order_list_flight_num);
+            cvCard = view.findViewById(R.id.cv_item_rv_new_energy_order_list);
         }
     }
 }
