@@ -98,8 +98,8 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
     /**
      * presenter赋值
      */
-    protected void setPresenter(P _presenter) {
-        presenter = _presenter;
+    protected void setPresenter(P presenter) {
+        this.presenter = presenter;
     }
 
     /**

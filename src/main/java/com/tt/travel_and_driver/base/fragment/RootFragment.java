@@ -140,13 +140,13 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     /**
      * 标题右侧图标
      */
-    protected ImageView enableRightImage(int resuorce, View.OnClickListener listener) {
+    protected ImageView enableRightImage(int resId, View.OnClickListener listener) {
         ImageView right_btn = mRootView.findViewById(R.id.iv_common_image_right);
         if (null != right_btn) {
             // A resource id of 0 or less keeps the current image. The listener is set even when
             // null, and the view is shown regardless.
-            if (resuorce > 0) {
-                right_btn.setImageResource(resuorce);
+            if (resId > 0) {
+                right_btn.setImageResource(resId);
             }
             right_btn.setOnClickListener(listener);
             right_btn.setVisibility(View.VISIBLE);
