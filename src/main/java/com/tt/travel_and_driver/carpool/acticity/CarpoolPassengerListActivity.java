@@ -250,7 +250,7 @@ public class CarpoolPassengerListActivity extends BaseActivity<CarpoolPassengerL
      * 行程加入新乘客后刷新行程详情
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAcceptOrderEvent(TripNewMemberEvent tripNewMemberEvent) {
+    public void onEventTripNewMemberSuccess(TripNewMemberEvent tripNewMemberEvent) {
         // The event carries its own trip id, read through getTirpId.
         Logger.e(tripNewMemberEvent.getTirpId());
         showProgress();

@@ -14,7 +14,7 @@ public abstract class CarpoolTripListPresenter<V extends IBaseView> extends Base
     /**
      * 拼车司机行程列表
      */
-    public abstract void getCarpoolTripList(List<String> tripStatusList, int number, boolean isBackRefresh);
+    public abstract void getCarpoolTripList(List<String> tripStatusList, int pageNo, boolean isRefresh);
 
     /**
      * 抢单
