@@ -117,14 +117,13 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenterImpl> i
     }
 
     /**
-     * Always clears progress and enables the button again. It navigates only when the response is
-     * true.
+     * Always clears progress and enables the button again. It navigates only on success.
      */
     @Override
-    public void goMainActivity(boolean response) {
+    public void goMainActivity(boolean success) {
         hideProgress();
         btnLoginLogin.setClickable(true);
-        if (response) {
+        if (success) {
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             finish();
         }

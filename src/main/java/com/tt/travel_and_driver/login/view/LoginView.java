@@ -10,7 +10,7 @@ public interface LoginView extends IBaseView {
     /**
      * 跳转到主界面
      */
-    void goMainActivity(boolean isMyPassenger);
+    void goMainActivity(boolean success);
 
     /**
      * 显示客服弹窗

@@ -19,12 +19,12 @@ public abstract class MainPresenter<V extends IBaseView> extends BasePresenter<V
     public abstract void getDriverDayFlowBalance();
     public abstract void getCarpoolDriverDayFlowBalance();
 
-    public abstract void getOrderDetail(String tripId);
+    public abstract void getOrderDetail(String orderId);
 
     public abstract void verifyWorkTime(double pointCount);
 
-    public abstract void bindOrder(String tripId);
-    public abstract void bindBookOrder(String tripId);
+    public abstract void bindOrder(String orderId);
+    public abstract void bindBookOrder(String orderId);
 
     public abstract void stopCarpoolReceiveOrder();
 

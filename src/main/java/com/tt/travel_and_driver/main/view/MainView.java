@@ -19,12 +19,12 @@ public interface MainView extends IBaseView {
      * isLoadMore separates a next-page load from a fresh load; hasNextPage reports whether more
      * pages remain.
      */
-    void refreshNewEnergyOrderSuccess(List<QueryNewEnergyOrderListBean.ListBean> carpoolOrderListBean,
+    void refreshNewEnergyOrderSuccess(List<QueryNewEnergyOrderListBean.ListBean> list,
                                       boolean isLoadMore, boolean hasNextPage);
 
     void refreshBookingOrderList(List<OpenOrderBean.ListBean> list);
 
-    void changeDriverStatus(boolean b);
+    void changeDriverStatus(boolean onDuty);
 
     void goInTripActivity(Bundle bundle);
 
