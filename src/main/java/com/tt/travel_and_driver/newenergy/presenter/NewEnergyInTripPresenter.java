@@ -27,7 +27,7 @@ public abstract class NewEnergyInTripPresenter<V extends IBaseView> extends Base
     /**
      * 获取乘客信息
      */
-    public abstract void getPassengerInfo(String orderId);
+    public abstract void getPassengerInfo(String memberId);
 
     /**
      * 到达乘客上车点

@@ -14,5 +14,5 @@ public abstract class NewEnergyOrderListPresenter<V extends IBaseView> extends B
      * Queries the billing list page. All three arguments are handed to the request for the
      * implementing class to use.
      */
-    public abstract void queryNewEnergyOrderList(String orderId,int startCount,boolean isReference);
+    public abstract void queryNewEnergyOrderList(String status,int page,boolean isRefresh);
 }

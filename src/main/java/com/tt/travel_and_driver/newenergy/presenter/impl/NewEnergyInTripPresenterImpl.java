@@ -214,10 +214,10 @@ public class NewEnergyInTripPresenterImpl extends NewEnergyInTripPresenter<NewEn
   }
 
   @Override
-  public void getPassengerInfo(String orderId) {
+  public void getPassengerInfo(String memberId) {
     memberBeanNetUnit =
         new BeanNetUnit<>()
-            .setCall(NewEnergyCallManager.getPassengerInfo(orderId))
+            .setCall(NewEnergyCallManager.getPassengerInfo(memberId))
             .request(new NetBeanListener<MemberBean>() {
               @Override
               public void onSuc(MemberBean memberBean) {
