@@ -10,7 +10,7 @@ import com.tt.travel_and_driver.common.net.callback.UploadDataCallback;
  * status, receive-order switching and uploads.
  */
 public abstract class MainPresenter<V extends IBaseView> extends BasePresenter<V> {
-    public abstract void queryNewEnergyOrderList(boolean isGetTripId, boolean isShowDialog);
+    public abstract void queryNewEnergyOrderList(boolean isRefresh, boolean isSubOrder);
 
     public abstract void driverAcceptOrder(String tripId);
 
@@ -21,14 +21,14 @@ public abstract class MainPresenter<V extends IBaseView> extends BasePresenter<V
 
     public abstract void getOrderDetail(String orderId);
 
-    public abstract void verifyWorkTime(double pointCount);
+    public abstract void verifyWorkTime(double time);
 
     public abstract void bindOrder(String orderId);
     public abstract void bindBookOrder(String orderId);
 
     public abstract void stopCarpoolReceiveOrder();
 
-    public abstract void getCarpoolOrderList(boolean showDialog, boolean isCarpool);
+    public abstract void getCarpoolOrderList(boolean isRefresh, boolean isStartReceiveOrder);
 
     public abstract void getBookingOrderList();
 
@@ -44,6 +44,6 @@ public abstract class MainPresenter<V extends IBaseView> extends BasePresenter<V
      */
     public abstract void updateDevData(OSS oss, String content, String carpoolBucketName, String objectName, UploadDataCallback callback);
 
-    public abstract void getDriverOrderSum(String driverId, String businessType);
+    public abstract void getDriverOrderSum(String startDate, String endDate);
 
 }
