@@ -402,8 +402,7 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
         try {
             // A missing view or one that is not a ViewGroup throws here. It is caught and reported
             // with a short toast.
-            View loadingView = findViewById(R.id.vg_common_search_loading);
-            ViewGroup vgLoad = (ViewGroup)loadingView;
+            ViewGroup vgLoad = findViewById(R.id.vg_common_search_loading);
             vgLoad.setVisibility(View.VISIBLE);
         }catch (Exception e){
             e.printStackTrace();
@@ -414,8 +413,7 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
     @Override
     public void hideSearchProgress() {
         try {
-            View loadingView = findViewById(R.id.vg_common_search_loading);
-            ViewGroup vgLoad = (ViewGroup)loadingView;
+            ViewGroup vgLoad = findViewById(R.id.vg_common_search_loading);
             vgLoad.setVisibility(View.GONE);
         }catch (Exception e){
             e.printStackTrace();
@@ -432,8 +430,7 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
      */
     public void showSearchNoData(String content){
         try {
-            View noDataView = findViewById(R.id.vg_common_search_no_data);
-            ViewGroup vgNotData = (ViewGroup)noDataView;
+            ViewGroup vgNotData = findViewById(R.id.vg_common_search_no_data);
             TextView messageView = vgNotData.findViewById(R.id.tv_common_search_no_data);
             messageView.setText(content);
             vgNotData.setVisibility(View.VISIBLE);
@@ -445,9 +442,8 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
 
     public void hideSearchNoData(){
         try {
-            View loadingView = findViewById(R.id.vg_common_search_no_data);
-            ViewGroup vgLoad = (ViewGroup)loadingView;
-            vgLoad.setVisibility(View.GONE);
+            ViewGroup vgNotData = findViewById(R.id.vg_common_search_no_data);
+            vgNotData.setVisibility(View.GONE);
         }catch (Exception e){
             e.printStackTrace();
             CToast.showShort("\u672a\u5f15\u5165\u65e0\u6570\u636e\u9875");

@@ -18,7 +18,6 @@ import com.tt.travel_and_driver.R;
 import com.tt.travel_and_driver.base.utils.CollectionUtil;
 import com.tt.travel_and_driver.base.utils.StringUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,15 +101,12 @@ public class CusOptionPickView {
         mOpTwoMsgs = null;
         mOpThreeMsgs = null;
         if (CollectionUtil.isNotEmpty(opOneMsgs)) {
-            mOpOneMsgs = new ArrayList<>();
             mOpOneMsgs = opOneMsgs;
         }
         if (CollectionUtil.isNotEmpty(opTwoMsgs)) {
-            mOpTwoMsgs = new ArrayList<>();
             mOpTwoMsgs = opTwoMsgs;
         }
         if (CollectionUtil.isNotEmpty(opThreeMsgs)) {
-            mOpThreeMsgs = new ArrayList<>();
             mOpThreeMsgs = opThreeMsgs;
         }
     }
