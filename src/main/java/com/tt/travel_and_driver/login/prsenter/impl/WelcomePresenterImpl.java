@@ -34,8 +34,7 @@ public class WelcomePresenterImpl extends WelcomePresenter<WelcomeView> {
                         // screen stays as it is.
                         if (bean == null || v == null)
                             return;
-                        VersionBean versionBean = bean;
-                        String url = versionBean.getUrl_();
+                        String url = bean.getUrl_();
                         // A non-empty url means an update is offered. A null or empty url lets the
                         // app continue to the main screen.
                         if (!TextUtils.isEmpty(url)) {
