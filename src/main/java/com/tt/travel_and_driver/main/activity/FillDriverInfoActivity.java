@@ -28,6 +28,7 @@ import com.tt.travel_and_driver.base.MyApplication;
 import com.tt.travel_and_driver.base.mvp.activity.BaseActivity;
 import com.tt.travel_and_driver.base.utils.JSONUtil;
 import com.tt.travel_and_driver.base.utils.SPUtils;
+import com.tt.travel_and_driver.common.constant.DriverInfoPhoto;
 import com.tt.travel_and_driver.common.constant.DriverReviewStatus;
 import com.tt.travel_and_driver.main.bean.CityBean;
 import com.tt.travel_and_driver.main.bean.DriverInfo;
@@ -417,63 +418,63 @@ public class FillDriverInfoActivity extends BaseActivity<FillDriverInfoView, Fil
                 // selectPhoto must be set before getPhoto, because takeSuccess reads it to choose
                 // both the preview view and the slot the upload fills. The codes are not in layout
                 // order: 5 and 6 are the logbook front and back, and 15 is the logbook back page.
-                selectPhoto = 1;
+                selectPhoto = DriverInfoPhoto.CARD_FRONT;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_card_back:
-                selectPhoto = 2;
+                selectPhoto = DriverInfoPhoto.CARD_BACK;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_driving_licence_front:
-                selectPhoto = 3;
+                selectPhoto = DriverInfoPhoto.DRIVING_LICENCE_FRONT;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_driving_licence_back:
-                selectPhoto = 4;
+                selectPhoto = DriverInfoPhoto.DRIVING_LICENCE_BACK;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_logbook_front:
-                selectPhoto = 5;
+                selectPhoto = DriverInfoPhoto.LOGBOOK_FRONT;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_logbook_back:
-                selectPhoto = 6;
+                selectPhoto = DriverInfoPhoto.LOGBOOK_BACK;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_car_1:
-                selectPhoto = 7;
+                selectPhoto = DriverInfoPhoto.CAR_1;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_car_2:
-                selectPhoto = 8;
+                selectPhoto = DriverInfoPhoto.CAR_2;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_car_3:
-                selectPhoto = 9;
+                selectPhoto = DriverInfoPhoto.CAR_3;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_car_4:
-                selectPhoto = 10;
+                selectPhoto = DriverInfoPhoto.CAR_4;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_man_and_card:
-                selectPhoto = 11;
+                selectPhoto = DriverInfoPhoto.MAN_AND_CARD;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_man_and_car:
-                selectPhoto = 12;
+                selectPhoto = DriverInfoPhoto.MAN_AND_CAR;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_net_qualification:
-                selectPhoto = 13;
+                selectPhoto = DriverInfoPhoto.NET_QUALIFICATION;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_net_road:
-                selectPhoto = 14;
+                selectPhoto = DriverInfoPhoto.NET_ROAD;
                 getPhoto();
                 break;
             case R.id.iv_fill_driver_info_photo_logbook_back_back:
-                selectPhoto = 15;
+                selectPhoto = DriverInfoPhoto.LOGBOOK_BACK_BACK;
                 getPhoto();
                 break;
             case R.id.et_fill_driver_info_driving_licence_date://驾驶证日期
@@ -727,49 +728,49 @@ public class FillDriverInfoActivity extends BaseActivity<FillDriverInfoView, Fil
         // The preview appears at once, before the upload finishes; the slot's path changes only
         // when the upload succeeds.
         switch (selectPhoto) {
-            case 1:
+            case DriverInfoPhoto.CARD_FRONT:
                 Glide.with(this).load(path).into(ivCardFront);
                 break;
-            case 2:
+            case DriverInfoPhoto.CARD_BACK:
                 Glide.with(this).load(path).into(ivCardBack);
                 break;
-            case 3:
+            case DriverInfoPhoto.DRIVING_LICENCE_FRONT:
                 Glide.with(this).load(path).into(ivDrivingLicenceFront);
                 break;
-            case 4:
+            case DriverInfoPhoto.DRIVING_LICENCE_BACK:
                 Glide.with(this).load(path).into(ivDrivingLicenceBack);
                 break;
-            case 5:
+            case DriverInfoPhoto.LOGBOOK_FRONT:
                 Glide.with(this).load(path).into(ivLogbookFront);
                 break;
-            case 6:
+            case DriverInfoPhoto.LOGBOOK_BACK:
                 Glide.with(this).load(path).into(ivLogbookBack);
                 break;
-            case 7:
+            case DriverInfoPhoto.CAR_1:
                 Glide.with(this).load(path).into(ivCar1);
                 break;
-            case 8:
+            case DriverInfoPhoto.CAR_2:
                 Glide.with(this).load(path).into(ivCar2);
                 break;
-            case 9:
+            case DriverInfoPhoto.CAR_3:
                 Glide.with(this).load(path).into(ivCar3);
                 break;
-            case 10:
+            case DriverInfoPhoto.CAR_4:
                 Glide.with(this).load(path).into(ivCar4);
                 break;
-            case 11:
+            case DriverInfoPhoto.MAN_AND_CARD:
                 Glide.with(this).load(path).into(ivManAndCard);
                 break;
-            case 12:
+            case DriverInfoPhoto.MAN_AND_CAR:
                 Glide.with(this).load(path).into(ivManAndCar);
                 break;
-            case 13:
+            case DriverInfoPhoto.NET_QUALIFICATION:
                 Glide.with(this).load(path).into(ivNetQualification);
                 break;
-            case 14:
+            case DriverInfoPhoto.NET_ROAD:
                 Glide.with(this).load(path).into(ivNetRoad);
                 break;
-            case 15:
+            case DriverInfoPhoto.LOGBOOK_BACK_BACK:
                 Glide.with(this).load(path).into(ivLogbookBackBack);
                 break;
         }
@@ -847,63 +848,63 @@ public class FillDriverInfoActivity extends BaseActivity<FillDriverInfoView, Fil
                         Logger.d(data);
                         TextView textView = null;
                         switch (which) {
-                            case 1:
+                            case DriverInfoPhoto.CARD_FRONT:
                                 pathCardFront = data;
                                 textView = tvCardFront;
                                 break;
-                            case 2:
+                            case DriverInfoPhoto.CARD_BACK:
                                 pathCardBack = data;
                                 textView = tvCardBack;
                                 break;
-                            case 3:
+                            case DriverInfoPhoto.DRIVING_LICENCE_FRONT:
                                 pathDrivingLicenceFront = data;
                                 textView = tvDrivingLicenceFront;
                                 break;
-                            case 4:
+                            case DriverInfoPhoto.DRIVING_LICENCE_BACK:
                                 pathDrivingLicenceBack = data;
                                 textView = tvDrivingLicenceBack;
                                 break;
-                            case 5:
+                            case DriverInfoPhoto.LOGBOOK_FRONT:
                                 pathLogbookFront = data;
                                 textView = tvLogbookFront;
                                 break;
-                            case 6:
+                            case DriverInfoPhoto.LOGBOOK_BACK:
                                 pathLogbookBack = data;
                                 textView = tvLogbookBack;
                                 break;
-                            case 7:
+                            case DriverInfoPhoto.CAR_1:
                                 pathCar1 = data;
                                 textView = tvCar1;
                                 break;
-                            case 8:
+                            case DriverInfoPhoto.CAR_2:
                                 pathCar2 = data;
                                 textView = tvCar2;
                                 break;
-                            case 9:
+                            case DriverInfoPhoto.CAR_3:
                                 pathCar3 = data;
                                 textView = tvCar3;
                                 break;
-                            case 10:
+                            case DriverInfoPhoto.CAR_4:
                                 pathCar4 = data;
                                 textView = tvCar4;
                                 break;
-                            case 11:
+                            case DriverInfoPhoto.MAN_AND_CARD:
                                 pathManAndCard = data;
                                 textView = tvManAndCard;
                                 break;
-                            case 12:
+                            case DriverInfoPhoto.MAN_AND_CAR:
                                 pathManAndCar = data;
                                 textView = tvManAndCar;
                                 break;
-                            case 13:
+                            case DriverInfoPhoto.NET_QUALIFICATION:
                                 pathNetQualification = data;
                                 textView = tvNetQualification;
                                 break;
-                            case 14:
+                            case DriverInfoPhoto.NET_ROAD:
                                 pathNetRoad = data;
                                 textView = tvNetRoad;
                                 break;
-                            case 15:
+                            case DriverInfoPhoto.LOGBOOK_BACK_BACK:
                                 pathLogbookBackBack = data;
                                 textView = tvLogbookBackBack;
                                 break;
